@@ -1,0 +1,71 @@
+package app.live.category;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.d.n_2;
+import b.l.d.s;
+
+import com.nortedor.tevisiptvbox.view.fragment.NewEPGFragment;
+
+import app.iptv.core.data.CategoryItem;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EpgPagerAdapter extends s {
+    public final int count;
+    public String[] titles;
+    public String[] categoryIds;
+    public Context context;
+    public n_2 fragmentManager;
+    public Map<Integer, String> fragmentTags;
+
+    public EpgPagerAdapter(List<CategoryItem> categories, n_2 fm, Context context1) {
+        super(fm);
+        this.fragmentManager = fm;
+        fragmentTags = new HashMap<>();
+        count = categories.size();
+        titles = new String[count];
+        categoryIds = new String[count];
+        this.context=context1;
+
+        for (int i = 0; i < count; i++) {
+           String  category_name= (categories.get(i)).getCategoryName();
+           String category_id= (categories.get(i)).getCategoryId();
+            titles[i] = category_name;
+
+
+            categoryIds[i] = category_id;
+        }
+    }
+
+    @Override
+    public int c() {
+        return count;
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public Object g(ViewGroup container, int position) {
+        // When the fragment is instantiated, save its tag so we can refer to it later.
+        Object o = super.g(container, position);
+        if (o instanceof Fragment) {
+            String tag = ((Fragment) o).getTag();
+            fragmentTags.put(position, tag);
+        }
+        return o;
+    }
+
+    @Override
+    public Fragment p(int position) {
+        return NewEPGFragment.newInstance(categoryIds[position], titles[position]);
+    }
+}

@@ -1,0 +1,112 @@
+package com.nortedor.tevisiptvbox.view.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cowboymedia.cowboymediaiptvbox.R;
+
+import app.ui.styleables.helper.common.LiveAllDataHolder;
+import app.ui.styleables.data.prefs.PrefsHelper;
+
+public class LockedItemClickListener implements View.OnClickListener {
+    public final SeriesAllDataRightSideAdapter adapter;
+    public final String name;
+    public final String url;
+    public final String id;
+    public final String lockedCategories;
+    public final String lockedCategoryId;
+    public final SeriesAllDataRightSideAdapter.ViewHolder holder;
+    public final String title;
+    public final String imageUrl;
+    public final int position;
+    public final String genreId;
+    public final String rating;
+    public final String plot;
+    public final String cast;
+    public final String director;
+    public final String releaseDate;
+    public final String duration;
+    public final String durationSeconds;
+    public final String containerExtension;
+    public final String streamIcon;
+    public final String tmdbId;
+    public final String episodeCount;
+    public final int seriesIndex;
+
+    public LockedItemClickListener(SeriesAllDataRightSideAdapter adapter, String name, String url, String id,
+                              String lockedCategories, String lockedCategoryId, SeriesAllDataRightSideAdapter.ViewHolder holder, String title, String imageUrl,
+                              int position, String genreId, String rating, String plot, String cast, String director,
+                              String releaseDate, String duration, String durationSeconds, String containerExtension,
+                              String streamIcon, String tmdbId, String episodeCount, int seriesIndex) {
+        this.adapter = adapter;
+        this.name = name;
+        this.url = url;
+        this.id = id;
+        this.lockedCategories = lockedCategories;
+        this.lockedCategoryId = lockedCategoryId;
+        this.holder = holder;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.position = position;
+        this.genreId = genreId;
+        this.rating = rating;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.releaseDate = releaseDate;
+        this.duration = duration;
+        this.durationSeconds = durationSeconds;
+        this.containerExtension = containerExtension;
+        this.streamIcon = streamIcon;
+        this.tmdbId = tmdbId;
+        this.episodeCount = episodeCount;
+        this.seriesIndex = seriesIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (PrefsHelper.getLoginType(adapter.context).equals("m3u")) {
+            adapter.openM3uSeries(name, url, id, view);
+        } else if (lockedCategories.contains(lockedCategoryId)) {
+            holder.tv_cat_countlock.setVisibility(View.VISIBLE);
+            SharedPreferences authPrefs = adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
+            if (authPrefs.getString("Authentication_Status", "").equals("true") || lockedCategoryId.equals("0")) {
+                adapter.openSeriesDetails(title, url, imageUrl, position, id, genreId, rating, plot, cast, director,
+                        releaseDate, duration, durationSeconds, containerExtension, streamIcon, tmdbId, episodeCount, seriesIndex);
+            } else {
+                Dialog dialog = new Dialog(adapter.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setCancelable(true);
+                dialog.setContentView(adapter.getDeviceType().equals("mobile") ?
+                        R.layout.activity_epg_categories_new_flow : com.amplifyframework.storage.s3.R.layout.activity_dev_menu);
+
+                ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
+                EditText editText = dialog.findViewById(R.id.end_text_container);
+                TextView unlockBtn = dialog.findViewById(R.id.btn_lock);
+                TextView cancelBtn = dialog.findViewById(R.id.btn_forward);
+
+                editText.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(editText, adapter.context));
+                editText.requestFocus();
+                unlockBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(unlockBtn, adapter.context));
+                unlockBtn.requestFocus();
+                cancelBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(cancelBtn, adapter.context));
+                cancelBtn.setFocusableInTouchMode(true);
+
+                unlockBtn.setOnClickListener(new ParentalDialogCancelListener(this, dialog));
+                cancelBtn.setOnClickListener(new ParentalPinConfirmListener(this, editText, progressBar, dialog));
+
+                dialog.show();
+            }
+        } else {
+            holder.tv_cat_countlock.setVisibility(View.GONE);
+            adapter.openSeriesDetails(title, url, imageUrl, position, id, genreId, rating, plot, cast, director,
+                    releaseDate, duration, durationSeconds, containerExtension, streamIcon, tmdbId, episodeCount, seriesIndex);
+        }
+    }
+}

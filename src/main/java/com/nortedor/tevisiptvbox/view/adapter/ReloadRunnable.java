@@ -1,0 +1,17 @@
+package com.nortedor.tevisiptvbox.view.adapter;
+
+/**
+ * Posted 300 ms after the normal menu action to call the adapter's t().
+ */
+public class ReloadRunnable implements Runnable {
+    public final MenuClickListener listener;
+
+    public ReloadRunnable(MenuClickListener menuClickListener) {
+        this.listener = menuClickListener;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.listener.adapter.t();
+    }
+}

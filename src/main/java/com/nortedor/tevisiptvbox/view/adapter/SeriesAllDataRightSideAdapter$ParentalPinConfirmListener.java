@@ -1,0 +1,59 @@
+package com.nortedor.tevisiptvbox.view.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.cowboymedia.cowboymediaiptvbox.R;
+
+public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements View.OnClickListener {
+
+    public final SeriesAllDataRightSideAdapter$LockedItemClickListener listener;
+    public final EditText pinInput;
+    public final ProgressBar progressBar;
+    public final Dialog dialog;
+
+    public SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(SeriesAllDataRightSideAdapter$LockedItemClickListener listener,
+                                                             EditText pinInput, ProgressBar progressBar, Dialog dialog) {
+        this.listener = listener;
+        this.pinInput = pinInput;
+        this.progressBar = progressBar;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (pinInput.getText().toString().trim().equals("")) {
+            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.picinpic, Toast.LENGTH_SHORT).show();
+        } else if (com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter).equals("")) {
+            // Without a saved PIN the default "1234" is accepted
+            if (pinInput.getText().toString().trim().equals("1234")) {
+                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
+                SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
+                editor.putString("Authentication_Status", "true");
+                editor.apply();
+                com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
+                listener.adapter.t();
+                progressBar.setVisibility(View.GONE);
+                dialog.dismiss();
+            } else {
+                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), 2132018794, Toast.LENGTH_SHORT).show();
+            }
+        } else if (pinInput.getText().toString().trim().equals(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter))) {
+            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
+            SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
+            editor.putString("Authentication_Status", "true");
+            editor.apply();
+            com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
+            listener.adapter.t();
+            progressBar.setVisibility(View.GONE);
+            dialog.dismiss();
+        } else {
+            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), 2132018794, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
