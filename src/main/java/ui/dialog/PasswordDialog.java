@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.amplifyframework.core.R;
 
-import d.k.a.b.j3.z;
+import android.util.Log;
 
 import java.util.concurrent.Callable;
 
@@ -78,10 +78,10 @@ public class PasswordDialog extends Dialog {
 
                                     if (!old_pass.equals(new_pass)) {
                                         if (old_pass.equals(getStoredPassword(context))) {
-                                            z.d("Morgan","start");
-                                            z.d("Morgan","new password entered");
+                                            Log.d("Morgan","start");
+                                            Log.d("Morgan","new password entered");
                                             saveStoredPassword(context, new_pass);
-                                            z.d("Morgan","new password saved");
+                                            Log.d("Morgan","new password saved");
                                             getStoredPassword(context);
                                             dismiss();
                                         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.styleables.model.stream.ChannelItem;
 
@@ -14,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ArchivePagerAdapter extends b.l.d.s {
+public class ArchivePagerAdapter extends FragmentStatePagerAdapter {
 
     public final int pageCount;
     public List<String> pageTitles;

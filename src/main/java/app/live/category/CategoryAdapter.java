@@ -36,8 +36,8 @@ import app.iptv.core.ui.settings.prefs.AppSettings;
 import app.iptv.core.util.common.AppConstants;
 import app.iptv.core.util.common.LiveAllDataHolder;
 
-import d.k.a.b.j3.z;
-import d.k.d.e_2;
+import android.util.Log;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,27 +84,27 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         SharedPreferences prefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         prefs.getString("USER_DATA", "Data is not saved");
-        new e_2();
+        new Gson();
         userDataJson = prefs.getString("USER_DATA", "");
 
 
         try {
             JSONObject objIS = new JSONObject(userDataJson);
-            z.g("objIS",objIS.getJSONArray("values").toString());
+            Log.i("objIS",objIS.getJSONArray("values").toString());
             for (int i=0;i<objIS.getJSONArray("values").length(); i++){
                 lockedIds.add(objIS.getJSONArray("values").get(i).toString().trim());
             }
-            z.g("lockedValsAre","lockedIS:"+lockedIds.toString());
+            Log.i("lockedValsAre","lockedIS:"+lockedIds.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         userDb = new UserDatabase(context);
         int id = PrefsHelper.getUserId(context);
-        z.g("userDetailsAreHere","userID:"+id);
+        Log.i("userDetailsAreHere","userID:"+id);
 
         ArrayList<UserDetails> userDetails = userDb.getUserDetails(id);
 
-        z.g("userDetailsAreHere",""+userDetails.get(0).getUsername()+"\n"+userDetails.get(0).getServerUrl());
+        Log.i("userDetailsAreHere",""+userDetails.get(0).getUsername()+"\n"+userDetails.get(0).getServerUrl());
         password = userDetails.get(0).getPassword().trim();
     }
 
@@ -122,12 +122,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             final String categoryName = filteredItems.get(position).getCategoryName();
             String categeoryId = filteredItems.get(position).getCategoryId();
 
-            z.d("catid",categeoryId);
+            Log.d("catid",categeoryId);
 
             holder.title.setText(categoryName);
             final CountHolder c = new CountHolder();
             c.getCount();
-            z.d("check", String.valueOf(c.getCount()));
+            Log.d("check", String.valueOf(c.getCount()));
 
             if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-1")) {
                 loadLiveCount(holder);
@@ -142,7 +142,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 String recentText = String.valueOf(filteredItems.get(position).getCount());
                 holder.description.setText(recentText);
             }
-            z.g("jsonDATAis",userDataJson);
+            Log.i("jsonDATAis",userDataJson);
             // locked categories show the lock icon until the user has authenticated
             if(lockedIds.contains(categeoryId)) {
                 if(!context.getSharedPreferences("AUTHENTICATION_FILE_NAME", android.content.Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true")) {

@@ -1,5 +1,6 @@
 package app.live.category;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,6 +14,8 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,24 +115,24 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
        SharedPreferences loadSharedPreferences = context1.getSharedPreferences("DATA", 0);
        loadSharedPreferences.getString("USER_DATA", "Data is not saved");
-       new d.k.d.e_2();
+       new Gson();
        userDataJson = loadSharedPreferences.getString("USER_DATA", "");
        try {
            JSONObject obj = new JSONObject(userDataJson);
-           d.k.a.b.j3.z.g("objIS", obj.getJSONArray("values").toString());
+           Log.i("objIS", obj.getJSONArray("values").toString());
            for (int w = 0; w < obj.getJSONArray("values").length(); w++) {
                lockedValues.add(obj.getJSONArray("values").get(w).toString().trim());
            }
-           d.k.a.b.j3.z.g("lockedValsAre", "lockedIS:" + lockedValues.toString());
+           Log.i("lockedValsAre", "lockedIS:" + lockedValues.toString());
        } catch (JSONException e) {
            e.printStackTrace();
        }
 
        userStore = new UserDatabase(context1);
        int idFromPrefs = PrefsHelper.getUserId(context1);
-       d.k.a.b.j3.z.g("userDetailsAreHere", "userID:" + idFromPrefs);
+       Log.i("userDetailsAreHere", "userID:" + idFromPrefs);
        ArrayList<UserDetails> userDetails = userStore.getUserDetails(idFromPrefs);
-       d.k.a.b.j3.z.g("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getEmail());
+       Log.i("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getEmail());
        password = userDetails.get(0).getPassword().trim();
 
 

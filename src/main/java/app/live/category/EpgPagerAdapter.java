@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.d.n_2;
-import b.l.d.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.nortedor.tevisiptvbox.view.fragment.NewEPGFragment;
 
@@ -16,15 +16,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class EpgPagerAdapter extends s {
+public class EpgPagerAdapter extends FragmentStatePagerAdapter {
     public final int count;
     public String[] titles;
     public String[] categoryIds;
     public Context context;
-    public n_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public Map<Integer, String> fragmentTags;
 
-    public EpgPagerAdapter(List<CategoryItem> categories, n_2 fm, Context context1) {
+    public EpgPagerAdapter(List<CategoryItem> categories, FragmentManager fm, Context context1) {
         super(fm);
         this.fragmentManager = fm;
         fragmentTags = new HashMap<>();
@@ -44,19 +44,19 @@ public class EpgPagerAdapter extends s {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // When the fragment is instantiated, save its tag so we can refer to it later.
-        Object o = super.g(container, position);
+        Object o = super.instantiateItem(container, position);
         if (o instanceof Fragment) {
             String tag = ((Fragment) o).getTag();
             fragmentTags.put(position, tag);
@@ -65,7 +65,7 @@ public class EpgPagerAdapter extends s {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return NewEPGFragment.newInstance(categoryIds[position], titles[position]);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.d.n_2;
-import b.l.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.fragment.ParentalControlCategoriesFragment;
@@ -23,7 +23,7 @@ import com.nortedor.tevisiptvbox.view.fragment.ParentalControlVODCatFragment;
 import java.util.ArrayList;
 
 
-public class ParentalPagerAdapter extends w {
+public class ParentalPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles = new String[5];
 
@@ -35,7 +35,7 @@ public class ParentalPagerAdapter extends w {
     public ArrayList<Integer> categoryIds = new ArrayList<>();
     public boolean initialized = false;
 
-    public ParentalPagerAdapter(n_2 fm, int count, Context context, ArrayList<Integer> categories, String listType) {
+    public ParentalPagerAdapter(FragmentManager fm, int count, Context context, ArrayList<Integer> categories, String listType) {
         super(fm);
         this.count = count;
         this.context = context;
@@ -56,12 +56,12 @@ public class ParentalPagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         if (listType.equals("m3u")) {
             switch (position) {
                 case 0:

@@ -1,5 +1,6 @@
 package app.live.category;
 
+import android.util.Log;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -36,9 +37,9 @@ public class PasswordSubmitListener implements View.OnClickListener {
                     itemClickListener.adapter.notifyDataSetChanged();
                     itemClickListener.adapter.selectedId = itemClickListener.adapter.items.get(itemClickListener.position).getCategoryId();
                     itemClickListener.holder.container.setBackground(itemClickListener.adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
-                    d.k.a.b.j3.z.d("honey", itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
+                    Log.d("honey", itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
                     if (itemClickListener.adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                        d.k.a.b.j3.z.d("res", "1");
+                        Log.d("res", "1");
 
                         ((NSTIJKPlayerSkyActivity) itemClickListener.adapter.context).loadCategoryChannels(itemClickListener.adapter.items.get(itemClickListener.position).getCategoryId(), itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
 
@@ -61,9 +62,9 @@ public class PasswordSubmitListener implements View.OnClickListener {
                 itemClickListener.adapter.notifyDataSetChanged();
                 itemClickListener.adapter.selectedId = itemClickListener.adapter.items.get(itemClickListener.position).getCategoryId();
                 itemClickListener.holder.container.setBackground(itemClickListener.adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
-                d.k.a.b.j3.z.d("honey", itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
+                Log.d("honey", itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
                 if (itemClickListener.adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                    d.k.a.b.j3.z.d("res", "1");
+                    Log.d("res", "1");
 
                     ((NSTIJKPlayerSkyActivity) itemClickListener.adapter.context).loadCategoryChannels(itemClickListener.adapter.items.get(itemClickListener.position).getCategoryId(), itemClickListener.adapter.items.get(itemClickListener.position).getCategoryName());
 

@@ -1,5 +1,6 @@
 package app.live.category;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,6 +19,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,25 +76,25 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         }
         SharedPreferences data = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         data.getString("USER_DATA", "Data is not saved");
-        new d.k.d.e_2();
+        new Gson();
         String errorsJson = data.getString("USER_DATA", "");
         this.savedUserData = errorsJson; // <-- save it to field
         // 🔒 Locked values from json
         try {
             JSONObject objIS = new JSONObject(errorsJson);
-            d.k.a.b.j3.z.g("objIS", objIS.getJSONArray("values").toString());
+            Log.i("objIS", objIS.getJSONArray("values").toString());
             for (int l = 0; l < objIS.getJSONArray("values").length(); l++) {
                 lockedValues.add(objIS.getJSONArray("values").get(l).toString().trim());
             }
-            d.k.a.b.j3.z.g("lockedValsAre", "lockedIS:" + lockedValues.toString());
+            Log.i("lockedValsAre", "lockedIS:" + lockedValues.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         userStore = new UserDatabase(context);
         int userId = PrefsHelper.getUserId(context);
-        d.k.a.b.j3.z.g("userDetailsAreHere", "userID:" + userId);
+        Log.i("userDetailsAreHere", "userID:" + userId);
         ArrayList<UserDetails> userDetails = userStore.getUserDetails(userId);
-        d.k.a.b.j3.z.g("userDetailsAreHere", userDetails.get(0).getUserName() + "\n" + userDetails.get(0).getServer());
+        Log.i("userDetailsAreHere", userDetails.get(0).getUserName() + "\n" + userDetails.get(0).getServer());
         userPassword = userDetails.get(0).getPassword().trim();
     }
     public String savedUserData;

@@ -1,5 +1,6 @@
 package app.live.category;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,6 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,19 +92,19 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         }
         SharedPreferences sharedPrefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         sharedPrefs.getString("USER_DATA", "Data is not saved");
-        new d.k.d.e_2();
+        new Gson();
         userData = sharedPrefs.getString("USER_DATA", "");
 
         JSONObject obj = null;
         try {
             obj = new JSONObject(userData);
 
-            d.k.a.b.j3.z.g("objIS", obj.getJSONArray("values").toString());
+            Log.i("objIS", obj.getJSONArray("values").toString());
 
             for (int i = 0; i < obj.getJSONArray("values").length(); i++) {
                 lockedCategoryIds.add(obj.getJSONArray("values").get(i).toString().trim());
             }
-            d.k.a.b.j3.z.g("lockedValsAre", "lockedIS:" + lockedCategoryIds.toString());
+            Log.i("lockedValsAre", "lockedIS:" + lockedCategoryIds.toString());
 
 
         } catch (JSONException e) {
@@ -109,10 +112,10 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         }
         userStore = new UserDatabase(context);
         int userId = PrefsHelper.getUserId(context);
-        d.k.a.b.j3.z.g("userDetailsAreHere", "userID:" + userId);
+        Log.i("userDetailsAreHere", "userID:" + userId);
 
         ArrayList<UserDetails> translator = userStore.getUserDetails(userId);
-        d.k.a.b.j3.z.g("userDetailsAreHere", translator.get(0).getUserName() + "\n" + translator.get(0).getAccountInfo());
+        Log.i("userDetailsAreHere", translator.get(0).getUserName() + "\n" + translator.get(0).getAccountInfo());
         password = translator.get(0).getPassword().trim();
     }
 
@@ -147,17 +150,17 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
     @Override
     public void onBindViewHolder(@NotNull final VodViewHolder holder, final int position) {
         try {
-            d.k.a.b.j3.z.g("jsonDATAis", "dataIS:" + userData);
+            Log.i("jsonDATAis", "dataIS:" + userData);
             String title = filteredItems.get(position).getCategoryName();
             String catid = filteredItems.get(position).getCategoryId();
-            d.k.a.b.j3.z.d("catid", catid);
+            Log.d("catid", catid);
 
 
             holder.titleText.setText(title);
 
             CountHolder countHolder =new CountHolder();
             countHolder.getCount();
-            d.k.a.b.j3.z.d("check", String.valueOf(countHolder.getCount()));
+            Log.d("check", String.valueOf(countHolder.getCount()));
 
             if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-1")) {
                 startCountTask(holder);
@@ -166,7 +169,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                 if (count != 0 && count != -1) {
                     holder.descriptionText.setText(String.valueOf(count));
                 } else {
-                    d.k.a.b.j3.z.d("check", String.valueOf(countHolder.getCount()));
+                    Log.d("check", String.valueOf(countHolder.getCount()));
                     holder.descriptionText.setText("0");
                 }
             } else {
@@ -178,7 +181,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
 
 
             if (lockedCategoryIds.contains(catid)) {
-                d.k.a.b.j3.z.g("checkforCatID", "contain");
+                Log.i("checkforCatID", "contain");
                 SharedPreferences pref = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
                 String dialogStatus = pref.getString("Authentication_Status", "");
                 if (dialogStatus.equals("true")||catid.equals("0")) {
@@ -189,7 +192,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                 }
 
             } else {
-                d.k.a.b.j3.z.g("checkforCatID", "Notcontain");
+                Log.i("checkforCatID", "Notcontain");
                 holder.progressImage.setVisibility(View.GONE);
 
             }

@@ -12,6 +12,6 @@ public class DelayedReloadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.listener.adapter.t();
+        this.listener.adapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.q.j0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.VodAllDataSingleActivity;
@@ -16,16 +16,16 @@ import java.util.ArrayList;
  * Handles one row's popup menu, using the holder, position and lists captured when that menu was
  * built.
  */
-public class MenuClickListener implements j0.d_2 {
+public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final VodAllDataRightSideAdapter adapter;
-    public final RecyclerView.e0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final ArrayList list;
     public final ArrayList items;
     public final int extra;
 
 
-    public MenuClickListener(VodAllDataRightSideAdapter adapter, RecyclerView.e0 holder, int Channelposition, ArrayList Channellist, ArrayList Channelitems, int extra) {
+    public MenuClickListener(VodAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int Channelposition, ArrayList Channellist, ArrayList Channelitems, int extra) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = Channelposition;
@@ -40,7 +40,7 @@ public class MenuClickListener implements j0.d_2 {
         switch (item.getItemId()) {
             case com.amazonaws.services.s3.R.id.normal:
                 VodAllDataRightSideAdapter.handleNormalMenuItem(adapter, holder, position, list, items, extra);
-                // refreshList runs immediately, and the adapter's t() follows 300 ms later through
+                // refreshList runs immediately, and the adapter's notifyDataSetChanged() follows 300 ms later through
                 // the Handler.
                 new Handler().postDelayed(new ReloadRunnable(this), 300);
                 if (VodAllDataRightSideAdapter.getContext(adapter) instanceof VodAllDataSingleActivity) {

@@ -1,7 +1,7 @@
 package com.nortedor.tevisiptvbox.view.adapter;
 
 /**
- * Posted 300 ms after the normal menu action to call the adapter's t().
+ * Posted 300 ms after the normal menu action to call the adapter's notifyDataSetChanged().
  */
 public class ReloadRunnable implements Runnable {
     public final MenuClickListener listener;
@@ -12,6 +12,6 @@ public class ReloadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.listener.adapter.t();
+        this.listener.adapter.notifyDataSetChanged();
     }
 }

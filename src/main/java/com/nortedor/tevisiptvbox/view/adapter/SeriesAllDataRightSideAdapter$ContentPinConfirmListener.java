@@ -75,7 +75,7 @@ public class SeriesAllDataRightSideAdapter$ContentPinConfirmListener implements 
                 openDetails(listener.adapter, view);
                 completeItemClick(listener.adapter);
 
-                listener.adapter.t();
+                listener.adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {

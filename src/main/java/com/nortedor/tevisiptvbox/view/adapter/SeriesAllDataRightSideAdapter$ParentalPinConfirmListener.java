@@ -37,7 +37,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
                 editor.putString("Authentication_Status", "true");
                 editor.apply();
                 com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
-                listener.adapter.t();
+                listener.adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {
@@ -49,7 +49,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
             editor.putString("Authentication_Status", "true");
             editor.apply();
             com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
-            listener.adapter.t();
+            listener.adapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             dialog.dismiss();
         } else {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
@@ -29,19 +29,19 @@ public class VodAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBinding i
      */
     public VodAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBinding(VodAllDataRightSideAdapter.ContinueWatchingViewHolder continueWatchingViewHolder, View view) {
         this.target = continueWatchingViewHolder;
-        continueWatchingViewHolder.SeriesName = c_2.c(view, R.id.tv_watch_trailer, "field 'SeriesName'", TextView.class);
-        continueWatchingViewHolder.SeriesAndEpisode = c_2.c(view, R.id.tv_username, "field 'SeriesAndEpisode'", TextView.class);
-        continueWatchingViewHolder.Movie = c_2.c(view, R.id.rl_search_cat, "field 'Movie'", RelativeLayout.class);
-        continueWatchingViewHolder.MovieImage = c_2.c(view, R.id.iv_rec_aud, "field 'MovieImage'", ImageView.class);
-        continueWatchingViewHolder.cardView = c_2.c(view, R.id.cast_button_type_mute_toggle, "field 'cardView'", CardView.class);
-        continueWatchingViewHolder.ivFavourite = c_2.c(view, R.id.iv_login_with_xtream_codes_api, "field 'ivFavourite'", ImageView.class);
+        continueWatchingViewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_watch_trailer, "field 'SeriesName'", TextView.class);
+        continueWatchingViewHolder.SeriesAndEpisode = Utils.findRequiredViewAsType(view, R.id.tv_username, "field 'SeriesAndEpisode'", TextView.class);
+        continueWatchingViewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_search_cat, "field 'Movie'", RelativeLayout.class);
+        continueWatchingViewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_rec_aud, "field 'MovieImage'", ImageView.class);
+        continueWatchingViewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.cast_button_type_mute_toggle, "field 'cardView'", CardView.class);
+        continueWatchingViewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_login_with_xtream_codes_api, "field 'ivFavourite'", ImageView.class);
         // The progress row and its bar are bound as two fields, so they can be handled apart from
         // each other.
-        continueWatchingViewHolder.ll_pb_recent_watch = c_2.c(view, R.id.ll_screen_locked, "field 'll_pb_recent_watch'", LinearLayout.class);
-        continueWatchingViewHolder.pb_recent_watch = c_2.c(view, R.id.progressBar_4, "field 'pb_recent_watch'", ProgressBar.class);
-        continueWatchingViewHolder.cv_rating = c_2.c(view, R.id.debug_text_view, "field 'cv_rating'", CardView.class);
-        continueWatchingViewHolder.tv_rating = c_2.c(view, R.id.tv_sub_font_size, "field 'tv_rating'", TextView.class);
-        continueWatchingViewHolder.tv_cat_countlock = c_2.c(view, R.id.tv_detail_ProgressBar, "field 'tv_cat_countlock'", ImageView.class);
+        continueWatchingViewHolder.ll_pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.ll_screen_locked, "field 'll_pb_recent_watch'", LinearLayout.class);
+        continueWatchingViewHolder.pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.progressBar_4, "field 'pb_recent_watch'", ProgressBar.class);
+        continueWatchingViewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.debug_text_view, "field 'cv_rating'", CardView.class);
+        continueWatchingViewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_sub_font_size, "field 'tv_rating'", TextView.class);
+        continueWatchingViewHolder.tv_cat_countlock = Utils.findRequiredViewAsType(view, R.id.tv_detail_ProgressBar, "field 'tv_cat_countlock'", ImageView.class);
     }
 
     /**

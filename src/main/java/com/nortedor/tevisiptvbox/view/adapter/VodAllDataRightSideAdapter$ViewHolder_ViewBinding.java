@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
@@ -27,16 +27,16 @@ public class VodAllDataRightSideAdapter$ViewHolder_ViewBinding implements Unbind
      */
     public VodAllDataRightSideAdapter$ViewHolder_ViewBinding(VodAllDataRightSideAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.SeriesName = c_2.c(view, R.id.tv_watch_trailer, "field 'SeriesName'", TextView.class);
-        viewHolder.Movie = c_2.c(view, R.id.rl_search_cat, "field 'Movie'", RelativeLayout.class);
-        viewHolder.MovieImage = c_2.c(view, R.id.iv_rec_aud, "field 'MovieImage'", ImageView.class);
-        viewHolder.cardView = c_2.c(view, R.id.cast_button_type_mute_toggle, "field 'cardView'", CardView.class);
-        viewHolder.tvStreamOptions = c_2.c(view, R.id.username, "field 'tvStreamOptions'", TextView.class);
-        viewHolder.ivFavourite = c_2.c(view, R.id.iv_login_with_xtream_codes_api, "field 'ivFavourite'", ImageView.class);
-        viewHolder.cv_rating = c_2.c(view, R.id.debug_text_view, "field 'cv_rating'", CardView.class);
-        viewHolder.tv_rating = c_2.c(view, R.id.tv_sub_font_size, "field 'tv_rating'", TextView.class);
-        viewHolder.tv_cat_countlock = c_2.c(view, R.id.tv_detail_ProgressBar, "field 'tv_cat_countlock'", ImageView.class);
-        viewHolder.llMenu = c_2.c(view, R.id.ll_player_footer, "field 'llMenu'", LinearLayout.class);
+        viewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_watch_trailer, "field 'SeriesName'", TextView.class);
+        viewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_search_cat, "field 'Movie'", RelativeLayout.class);
+        viewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_rec_aud, "field 'MovieImage'", ImageView.class);
+        viewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.cast_button_type_mute_toggle, "field 'cardView'", CardView.class);
+        viewHolder.tvStreamOptions = Utils.findRequiredViewAsType(view, R.id.username, "field 'tvStreamOptions'", TextView.class);
+        viewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_login_with_xtream_codes_api, "field 'ivFavourite'", ImageView.class);
+        viewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.debug_text_view, "field 'cv_rating'", CardView.class);
+        viewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_sub_font_size, "field 'tv_rating'", TextView.class);
+        viewHolder.tv_cat_countlock = Utils.findRequiredViewAsType(view, R.id.tv_detail_ProgressBar, "field 'tv_cat_countlock'", ImageView.class);
+        viewHolder.llMenu = Utils.findRequiredViewAsType(view, R.id.ll_player_footer, "field 'llMenu'", LinearLayout.class);
     }
 
     /**

@@ -1,0 +1,37 @@
+package app.live.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+
+import com.cowboymedia.cowboymediaiptvbox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdultPassActivityTest {
+
+    @Test
+    public void loadsThePortalPageForTheStoredUserAndGoesBack() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE)
+                .edit().putString("username", "john doe&co").commit();
+        ActivityController<AdultPassActivity> controller = Robolectric.buildActivity(AdultPassActivity.class).setup();
+        AdultPassActivity activity = controller.get();
+
+        WebView webView = activity.findViewById(R.id.web_view);
+        assertEquals("http://portal.example/?m=ManageCategories&action=orderadultpass&username=john%20doe%26co",
+                shadowOf(webView).getLastLoadedUrl());
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
