@@ -47,6 +47,7 @@ public class AppStart {
         if (intent == null) {
             throw new IllegalArgumentException("no activity '" + wanted + "' in the manifest");
         }
+        SampleData.load(context);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();

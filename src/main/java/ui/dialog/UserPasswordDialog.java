@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import com.amplifyframework.core.R;
 
-import app.ui.styleables.user.UserDetails;
-import app.ui.styleables.user.db.UserDatabase;
-import app.ui.styleables.user.db.PrefsHelper;
+import app.data.UserDetails;
+import app.data.db.UserDatabase;
+import app.data.db.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.ui.styleables.model.stream.ChannelItem;
+import app.data.ChannelItem;
 
 import com.nortedor.tevisiptvbox.view.fragment.SubTVArchiveFragment;
 

@@ -25,16 +25,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.LiveAllDataSingleActivity;
 
-import app.iptv.core.data.AppData;
-import app.iptv.core.data.CategoryItem;
-import app.iptv.core.data.UserDetails;
-import app.iptv.core.data.db.LiveDatabase;
-import app.iptv.core.data.db.PrefsHelper;
-import app.iptv.core.data.db.StreamCountStore;
-import app.iptv.core.data.db.UserDatabase;
-import app.iptv.core.ui.settings.prefs.AppSettings;
-import app.iptv.core.util.common.AppConstants;
-import app.iptv.core.util.common.LiveAllDataHolder;
+import app.data.AppData;
+import app.data.CategoryItem;
+import app.data.UserDetails;
+import app.data.db.LiveDatabase;
+import app.data.db.PrefsHelper;
+import app.data.db.StreamCountStore;
+import app.data.db.UserDatabase;
+import app.live.settings.prefs.AppSettings;
+import app.common.util.AppConstants;
+import app.common.util.LiveAllDataHolder;
 
 import android.util.Log;
 import com.google.gson.Gson;

@@ -25,15 +25,15 @@ import com.nortedor.tevisiptvbox.view.demo.NSTEXOPlayerSkyTvActivity;
 import com.nortedor.tevisiptvbox.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.nortedor.tevisiptvbox.view.ijkplayer.activities.NSTIJKPlayerSkyTvActivity;
 
-import app.ui.styleables.common.util.AppConstants;
-import app.ui.styleables.live.device.settings.AppSettings;
-import app.ui.styleables.model.AppData;
-import app.ui.styleables.model.CategoryItem;
-import app.ui.styleables.model.UserDetails;
-import app.ui.styleables.model.database.LiveDatabase;
-import app.ui.styleables.model.database.PrefsHelper;
-import app.ui.styleables.model.database.StreamCountStore;
-import app.ui.styleables.model.database.UserDatabase;
+import app.common.util.AppConstants;
+import app.live.settings.prefs.AppSettings;
+import app.data.AppData;
+import app.data.CategoryItem;
+import app.data.UserDetails;
+import app.data.db.LiveDatabase;
+import app.data.db.PrefsHelper;
+import app.data.db.StreamCountStore;
+import app.data.db.UserDatabase;
 
 import java.util.ArrayList;
 
@@ -98,8 +98,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     public CategoryListAdapter(Context context1, String shownItem, String viewMode, String radioMode) {
        this.context = context1;
-       this.originalItems = AppData.getInstance().getCategoryList();
-       this.items = AppData.getInstance().getCategoryList();
+       this.originalItems = AppData.getInstance().getCategories();
+       this.items = AppData.getInstance().getCategories();
        this.countStore = new StreamCountStore(context1);
        this.selectedId = shownItem;
        this.viewMode = viewMode;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.nortedor.tevisiptvbox.view.fragment.NewEPGFragment;
 
-import app.iptv.core.data.CategoryItem;
+import app.data.CategoryItem;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.nortedor.tevisiptvbox.view.demo.NSTEXOPlayerSkyTvActivity;
 import com.nortedor.tevisiptvbox.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.nortedor.tevisiptvbox.view.ijkplayer.activities.NSTIJKPlayerSkyTvActivity;
 
-import app.ui.styleables.common.util.LiveAllDataHolder;
+import app.common.util.LiveAllDataHolder;
 
 public class ItemClickListener implements View.OnClickListener {
     public final CategoryListAdapter adapter;
@@ -41,25 +41,25 @@ public class ItemClickListener implements View.OnClickListener {
             holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
             if (!adapter.deviceType.equals("mobile")) {
                 if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 }
             } else {
                 if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 }
@@ -106,25 +106,25 @@ public class ItemClickListener implements View.OnClickListener {
                 holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
                 if (!adapter.deviceType.equals("mobile")) {
                     if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                        if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                            LiveAllDataHolder.runningTask.cancel(true);
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                            LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                     } else if (adapter.context instanceof NSTEXOPlayerSkyTvActivity) {
-                        if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                            LiveAllDataHolder.runningTask.cancel(true);
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                            LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTEXOPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                     }
                 } else {
                     if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                        if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                            LiveAllDataHolder.runningTask.cancel(true);
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                            LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                     } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                        if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                            LiveAllDataHolder.runningTask.cancel(true);
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                            LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                     }
@@ -138,25 +138,25 @@ public class ItemClickListener implements View.OnClickListener {
             holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
             if (!adapter.deviceType.equals("mobile")) {
                 if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 }
             } else {
                 if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                    if (LiveAllDataHolder.runningTask != null && LiveAllDataHolder.runningTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
-                        LiveAllDataHolder.runningTask.cancel(true);
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 }

@@ -24,17 +24,17 @@ import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.styleables.common.helpers.AppConstants;
-import app.ui.styleables.common.helpers.LiveAllDataHolder;
-import app.ui.styleables.live.data.settings.AppSettings;
-import app.ui.styleables.model.CategoryItem;
-import app.ui.styleables.model.ItemRepository;
-import app.ui.styleables.model.UserDetails;
-import app.ui.styleables.model.database.LiveDatabase;
-import app.ui.styleables.model.database.PrefsHelper;
-import app.ui.styleables.model.database.ProgressStore;
-import app.ui.styleables.model.database.StreamCountStore;
-import app.ui.styleables.model.database.UserDatabase;
+import app.common.util.AppConstants;
+import app.common.util.LiveAllDataHolder;
+import app.live.settings.prefs.AppSettings;
+import app.data.CategoryItem;
+import app.data.AppData;
+import app.data.UserDetails;
+import app.data.db.LiveDatabase;
+import app.data.db.PrefsHelper;
+import app.data.db.ProgressStore;
+import app.data.db.StreamCountStore;
+import app.data.db.UserDatabase;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.SeriesAllDataSingleActivity;
@@ -62,8 +62,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     public String userPassword = "";
     public SeriesListAdapter(Context context, String initialSelectedId) {
         this.context = context;
-        this.allItems = ItemRepository.getInstance().getItems();
-        this.filteredItems = ItemRepository.getInstance().getItems();
+        this.allItems = AppData.getInstance().getSeriesCategories();
+        this.filteredItems = AppData.getInstance().getSeriesCategories();
         this.favoritesStore = new StreamCountStore(context);
         this.recentStore = new LiveDatabase(context);
         this.progressStore = new ProgressStore(context);
@@ -94,7 +94,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         int userId = PrefsHelper.getUserId(context);
         Log.i("userDetailsAreHere", "userID:" + userId);
         ArrayList<UserDetails> userDetails = userStore.getUserDetails(userId);
-        Log.i("userDetailsAreHere", userDetails.get(0).getUserName() + "\n" + userDetails.get(0).getServer());
+        Log.i("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getServerUrl());
         userPassword = userDetails.get(0).getPassword().trim();
     }
     public String savedUserData;
@@ -111,7 +111,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     public void onBindViewHolder(@NotNull SeriesItemHolder holder, final int position) {
         try {
             final String antIS = filteredItems.get(position).getId();
-            final String itemTitle = filteredItems.get(position).getTitle();
+            final String itemTitle = filteredItems.get(position).getCategoryName();
             holder.titleText.setText(itemTitle);
 
             if (filteredItems.get(position).getId().equalsIgnoreCase("-1")) {
@@ -148,7 +148,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                         if (loadTask != null && loadTask.getStatus().equals(AsyncTask.Status.RUNNING))
                             LiveAllDataHolder.loadTask.cancel(true);
                         selectedId = filteredItems.get(position).getId();
-                        selectedTitle = filteredItems.get(position).getTitle();
+                        selectedTitle = filteredItems.get(position).getCategoryName();
                         if (lockedValues.contains(antIS)) {
                             holder.iconView.setVisibility(View.VISIBLE);
 
@@ -162,7 +162,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                         } else {
                             holder.iconView.setVisibility(View.GONE);
                         }
-                        ((SeriesAllDataSingleActivity) context).openCategory(filteredItems.get(position).getId(), filteredItems.get(position).getTitle());
+                        ((SeriesAllDataSingleActivity) context).openCategory(filteredItems.get(position).getId(), filteredItems.get(position).getCategoryName());
                     }
                     notifyDataSetChanged();
                 }
@@ -228,9 +228,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         public Integer doInBackground(SeriesItemHolder... params) {
             int count = 0;
             try {
-                String type = PrefsHelper.getPlaylistType(context);
+                String type = PrefsHelper.getLoginType(context);
                 if (type.equals("m3u")) {
-                    count = recentStore.getSeriesCount("series");
+                    count = recentStore.getM3uStreamCount("series");
                 } else {
                     count = favoritesStore.getStreamCount("series", PrefsHelper.getUserId(context));
                 }
@@ -360,7 +360,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             CategoryItem item;
             for (int i = 0; i < count; i++) {
                 item = list.get(i);
-                if (item.getTitle().toLowerCase().contains(filterString) || item.getTitle().contains(filterString))
+                if (item.getCategoryName().toLowerCase().contains(filterString) || item.getCategoryName().contains(filterString))
                     newList.add(item);
             }
             results.values = newList;

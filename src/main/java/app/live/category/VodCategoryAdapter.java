@@ -115,7 +115,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         Log.i("userDetailsAreHere", "userID:" + userId);
 
         ArrayList<UserDetails> translator = userStore.getUserDetails(userId);
-        Log.i("userDetailsAreHere", translator.get(0).getUserName() + "\n" + translator.get(0).getAccountInfo());
+        Log.i("userDetailsAreHere", translator.get(0).getUsername() + "\n" + translator.get(0).getEmail());
         password = translator.get(0).getPassword().trim();
     }
 
@@ -174,7 +174,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                 }
             } else {
 
-                    String count = String.valueOf(filteredItems.get(position).getStreamCount());
+                    String count = String.valueOf(filteredItems.get(position).getCount());
                     holder.descriptionText.setText(count);
 
             }
@@ -344,10 +344,10 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             try {
 
                 if (PrefsHelper.getLoginType(getContext(VodCategoryAdapter.this)).equals("m3u")) {
-                    return getMovieCountStore(VodCategoryAdapter.this).countStreamsByType("movie");
+                    return getMovieCountStore(VodCategoryAdapter.this).getM3uStreamCount("movie");
                 } else {
 
-                    return getCountStore(VodCategoryAdapter.this).countStreams("vod", PrefsHelper.getUserId(getContext(VodCategoryAdapter.this)));
+                    return getCountStore(VodCategoryAdapter.this).getStreamCount("movie", PrefsHelper.getUserId(getContext(VodCategoryAdapter.this)));
 
                 }
             } catch (Exception e) {

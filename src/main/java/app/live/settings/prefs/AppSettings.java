@@ -1,6 +1,5 @@
 package app.live.settings.prefs;
 
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -15,8 +14,8 @@ public class AppSettings {
     }
 
     public String getDeviceType() {
-        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        if (uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
+        if (uiMode == Configuration.UI_MODE_TYPE_TELEVISION) {
             return AppConstants.DEVICE_TV;
         }
         return AppConstants.DEVICE_MOBILE;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
-import app.ui.styleables.helper.common.LiveAllDataHolder;
-import app.ui.styleables.data.prefs.PrefsHelper;
+import app.common.util.LiveAllDataHolder;
+import app.data.db.PrefsHelper;
 
 public class ProtectedItemClickListener implements View.OnClickListener {
     public final SeriesAllDataRightSideAdapter adapter;

@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
-import app.ui.styleables.util.common.AppConstants;
-import app.ui.styleables.util.common.LiveAllDataHolder;
+import app.common.util.AppConstants;
+import app.common.util.LiveAllDataHolder;
 
 public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.OnClickListener {
 

@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.ui.styleables.util.common.AppConstants;
+import app.common.util.AppConstants;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.VodAllDataSingleActivity;
 
-import app.ui.styleables.data.local.prefs.AppSettings;
-import app.ui.styleables.misc.common.AppConstants;
-import app.ui.styleables.model.VodItem;
+import app.live.settings.prefs.AppSettings;
+import app.common.util.AppConstants;
+import app.data.VodItem;
 
 /**
  * Confirmation dialog opened from a row's menu. The confirm button deletes the menu's item and
@@ -54,7 +54,7 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         // The stored layout type decides which dialog layout is shown.
-        int Movie_category_layout = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getLayoutType().equals(AppConstants.DEFAULT_LAYOUT_TYPE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
+        int Movie_category_layout = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getDeviceType().equals(AppConstants.DEFAULT_LAYOUT_TYPE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
         // DEFAULT_LAYOUT_TYPE selects custom_dialog, and any other value selects the TV layout.
         // Both layouts need every id looked up below, or findViewById returns null and the calls
         // that follow throw.

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.SeriesAllDataSingleActivity;
 
-import app.ui.styleables.helper.common.AppConstants;
-import app.ui.styleables.data.model.SeriesStreamModel;
-import app.ui.styleables.core.database.SeriesDbHandler;
-import app.ui.styleables.core.settings.store.AppSettings;
+import app.common.util.AppConstants;
+import app.data.SeriesStreamModel;
+import app.data.db.SeriesDbHandler;
+import app.live.settings.prefs.AppSettings;
 
 public class UnlockPinDialog extends Dialog implements View.OnClickListener {
     public final MenuItemClickListener menuItemClickListener;

@@ -1,11 +1,12 @@
-package app.live.category;
+package app.data;
 
-public class LiveCategory  {
+/** A category of live channels, movies or series, with the number of its streams. */
+public class CategoryItem  {
     public final String id, name;
     public final int type, flags;
     public final int count;
 
-    public LiveCategory(String long_id, String short_id, int type, int count, int flags) {
+    public CategoryItem(String long_id, String short_id, int type, int count, int flags) {
         this.id = long_id;
         this.name = short_id;
         this.type = type;
@@ -19,6 +20,14 @@ public class LiveCategory  {
 
     public String getId() {
         return id;
+    }
+
+    public String getCategoryId() {
+        return id;
+    }
+
+    public String getCategoryName() {
+        return name;
     }
 
     public int getCount() {

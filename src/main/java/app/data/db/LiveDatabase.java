@@ -1,0 +1,80 @@
+package app.data.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+import app.data.CategoryItem;
+
+/**
+ * The one SQLite database: the user's account and what the IPTV service delivered. Stream types
+ * are live, movie, series and radio_streams; the other stores are views of the same file.
+ */
+public class LiveDatabase extends SQLiteOpenHelper {
+    public static final String NAME = "iptv.db";
+    public final Context context;
+
+    public LiveDatabase(Context context) {
+        super(context, NAME, null, 1);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE users (id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT, password TEXT DEFAULT '', server_url TEXT, email TEXT)");
+        db.execSQL("CREATE TABLE categories (id TEXT, user_id INTEGER, name TEXT, type TEXT)");
+        db.execSQL("CREATE TABLE streams (id TEXT, user_id INTEGER, name TEXT, type TEXT, category_id TEXT, url TEXT, icon TEXT, rating TEXT, catchup INTEGER DEFAULT 0, catchup_url TEXT)");
+        db.execSQL("CREATE TABLE favourites (user_id INTEGER, stream_id TEXT, type TEXT)");
+        db.execSQL("CREATE TABLE continue_watching (user_id INTEGER, stream_id TEXT, type TEXT, series_id TEXT, category_id TEXT, name TEXT, url TEXT, season INTEGER DEFAULT 0, episode INTEGER DEFAULT 0)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public String userId() {
+        return String.valueOf(PrefsHelper.getUserId(context));
+    }
+
+    public int count(String sql, String... args) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    /** Live streams of the logged-in user that have catch-up. */
+    public int getCatchupCount() {
+        return count("SELECT COUNT(*) FROM streams WHERE user_id = ? AND type = 'live' AND catchup = 1", userId());
+    }
+
+    /** Streams of one type of a user. */
+    public int getStreamCount(String type, int userId) {
+        return count("SELECT COUNT(*) FROM streams WHERE user_id = ? AND type = ?", String.valueOf(userId), type);
+    }
+
+    /** Streams of one type of the logged-in user. */
+    public int getM3uStreamCount(String type) {
+        return getStreamCount(type, PrefsHelper.getUserId(context));
+    }
+
+    /** The logged-in user's favourite live channels. */
+    public int getFavoriteCount() {
+        return count("SELECT COUNT(*) FROM favourites WHERE user_id = ? AND type = 'live'", userId());
+    }
+
+    /** The logged-in user's categories of one stream type, each with the number of its streams. */
+    public ArrayList<CategoryItem> getCategories(String type) {
+        ArrayList<CategoryItem> categories = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT c.id, c.name, COUNT(s.id) FROM categories c"
+                + " LEFT JOIN streams s ON s.category_id = c.id AND s.user_id = c.user_id AND s.type = c.type"
+                + " WHERE c.user_id = ? AND c.type = ? GROUP BY c.rowid ORDER BY c.rowid", new String[]{userId(), type})) {
+            while (cursor.moveToNext()) {
+                categories.add(new CategoryItem(cursor.getString(0), cursor.getString(1), 0, cursor.getInt(2), 0));
+            }
+        }
+        return categories;
+    }
+}
