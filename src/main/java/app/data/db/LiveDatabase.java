@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 import app.data.CategoryItem;
+import app.data.ChannelItem;
 
 /**
  * The one SQLite database: the user's account and what the IPTV service delivered. Stream types
@@ -15,6 +16,7 @@ import app.data.CategoryItem;
  */
 public class LiveDatabase extends SQLiteOpenHelper {
     public static final String NAME = "iptv.db";
+    private static SQLiteDatabase shared;
     public final Context context;
 
     public LiveDatabase(Context context) {
@@ -33,6 +35,25 @@ public class LiveDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** Every store shares one connection to the file. */
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
+        synchronized (LiveDatabase.class) {
+            if (shared == null || !shared.isOpen() || !shared.getPath().equals(context.getDatabasePath(NAME).getPath())) {
+                if (shared != null) {
+                    shared.close();
+                }
+                shared = super.getWritableDatabase();
+            }
+            return shared;
+        }
+    }
+
+    @Override
+    public SQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
     }
 
     public String userId() {
@@ -76,5 +97,35 @@ public class LiveDatabase extends SQLiteOpenHelper {
             }
         }
         return categories;
+    }
+
+    /** The logged-in user's streams of one type: all of them for category "-1", else the category's. */
+    public ArrayList<ChannelItem> getChannels(String type, String categoryId) {
+        if ("-1".equals(categoryId)) {
+            return channels("type = ?", type);
+        }
+        return channels("type = ? AND category_id = ?", type, categoryId);
+    }
+
+    public ArrayList<ChannelItem> getCatchupChannels() {
+        return channels("type = 'live' AND catchup = 1");
+    }
+
+    public ArrayList<ChannelItem> getFavouriteChannels() {
+        return channels("type = 'live' AND id IN (SELECT stream_id FROM favourites WHERE user_id = streams.user_id AND type = 'live')");
+    }
+
+    private ArrayList<ChannelItem> channels(String where, String... values) {
+        String[] args = new String[values.length + 1];
+        args[0] = userId();
+        System.arraycopy(values, 0, args, 1, values.length);
+        ArrayList<ChannelItem> channels = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT id, name, category_id, url, catchup_url FROM streams"
+                + " WHERE user_id = ? AND " + where + " ORDER BY rowid", args)) {
+            while (cursor.moveToNext()) {
+                channels.add(new ChannelItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
+            }
+        }
+        return channels;
     }
 }

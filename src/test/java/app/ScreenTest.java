@@ -1,0 +1,76 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cowboymedia.cowboymediaiptvbox.R;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the screen tests share: the sample data, background loads run at once, and lookups. */
+public abstract class ScreenTest {
+
+    @Before
+    public void loadSample() throws Exception {
+        SampleData.load(RuntimeEnvironment.getApplication());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list whose text view of the given id shows the text. */
+    public static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(textId);
+            if (view != null && view.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The texts of a list's rows, read from the text view of the given id. */
+    public static List<String> texts(RecyclerView list, int textId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Types the PIN into the open PIN dialog and presses its unlock button. */
+    public static Dialog enterPin(String pin) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.end_text_container)).setText(pin);
+        dialog.findViewById(R.id.btn_forward).performClick();
+        idle();
+        return dialog;
+    }
+
+    public static void type(Activity activity, String text) {
+        ((EditText) activity.findViewById(R.id.search_view)).setText(text);
+        idle();
+    }
+
+    public static boolean shown(ViewGroup root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
