@@ -1,14 +1,17 @@
 package app.data.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import app.data.CategoryItem;
 import app.data.ChannelItem;
+import app.data.VodItem;
 
 /**
  * The one SQLite database: the user's account and what the IPTV service delivered. Stream types
@@ -88,15 +91,10 @@ public class LiveDatabase extends SQLiteOpenHelper {
 
     /** The logged-in user's categories of one stream type, each with the number of its streams. */
     public ArrayList<CategoryItem> getCategories(String type) {
-        ArrayList<CategoryItem> categories = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT c.id, c.name, COUNT(s.id) FROM categories c"
-                + " LEFT JOIN streams s ON s.category_id = c.id AND s.user_id = c.user_id AND s.type = c.type"
-                + " WHERE c.user_id = ? AND c.type = ? GROUP BY c.rowid ORDER BY c.rowid", new String[]{userId(), type})) {
-            while (cursor.moveToNext()) {
-                categories.add(new CategoryItem(cursor.getString(0), cursor.getString(1), 0, cursor.getInt(2), 0));
-            }
-        }
-        return categories;
+        return rows("SELECT c.id, c.name, COUNT(s.id) FROM categories c"
+                        + " LEFT JOIN streams s ON s.category_id = c.id AND s.user_id = c.user_id AND s.type = c.type"
+                        + " WHERE c.user_id = ? AND c.type = ? GROUP BY c.rowid ORDER BY c.rowid",
+                c -> new CategoryItem(c.getString(0), c.getString(1), 0, c.getInt(2), 0), type);
     }
 
     /** The logged-in user's streams of one type: all of them for category "-1", else the category's. */
@@ -116,16 +114,52 @@ public class LiveDatabase extends SQLiteOpenHelper {
     }
 
     private ArrayList<ChannelItem> channels(String where, String... values) {
+        return rows("SELECT id, name, category_id, url, catchup_url FROM streams WHERE user_id = ? AND " + where + " ORDER BY rowid",
+                c -> new ChannelItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)), values);
+    }
+
+    /** The logged-in user's movies: all of them for category "-1", else the category's. */
+    public ArrayList<VodItem> getMovies(String categoryId) {
+        return rows("SELECT id, name, category_id, url, icon, rating FROM streams WHERE user_id = ? AND type = 'movie'"
+                        + ("-1".equals(categoryId) ? "" : " AND category_id = ?") + " ORDER BY rowid",
+                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5)),
+                "-1".equals(categoryId) ? new String[0] : new String[]{categoryId});
+    }
+
+    public ArrayList<VodItem> getContinueWatchingMovies() {
+        return rows("SELECT stream_id, name, category_id, url FROM continue_watching WHERE user_id = ? AND type = 'movie' ORDER BY rowid",
+                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null));
+    }
+
+    public boolean isFavourite(String streamId, String type) {
+        return count("SELECT COUNT(*) FROM favourites WHERE user_id = ? AND stream_id = ? AND type = ?", userId(), streamId, type) > 0;
+    }
+
+    public void addFavourite(String streamId, String type) {
+        if (!isFavourite(streamId, type)) {
+            ContentValues values = new ContentValues();
+            values.put("user_id", PrefsHelper.getUserId(context));
+            values.put("stream_id", streamId);
+            values.put("type", type);
+            getWritableDatabase().insert("favourites", null, values);
+        }
+    }
+
+    public void removeFavourite(String streamId, String type) {
+        getWritableDatabase().delete("favourites", "user_id = ? AND stream_id = ? AND type = ?", new String[]{userId(), streamId, type});
+    }
+
+    /** The rows of a query on the logged-in user's data: its first parameter is the user. */
+    public <T> ArrayList<T> rows(String sql, Function<Cursor, T> row, String... values) {
         String[] args = new String[values.length + 1];
         args[0] = userId();
         System.arraycopy(values, 0, args, 1, values.length);
-        ArrayList<ChannelItem> channels = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT id, name, category_id, url, catchup_url FROM streams"
-                + " WHERE user_id = ? AND " + where + " ORDER BY rowid", args)) {
+        ArrayList<T> rows = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
-                channels.add(new ChannelItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
+                rows.add(row.apply(cursor));
             }
         }
-        return channels;
+        return rows;
     }
 }
