@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +37,11 @@ public abstract class ScreenTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what the screen posted for later (its delayed refreshes). */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The row of a list whose text view of the given id shows the text. */
@@ -72,5 +81,40 @@ public abstract class ScreenTest {
 
     public static boolean shown(ViewGroup root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens a row's menu: the list of its items. */
+    public static ListView openMenu(View row) {
+        row.findViewById(R.id.username).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return find(popup.getContentView());
+    }
+
+    public static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = find(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    public static List<String> titles(ListView menu) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            titles.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        }
+        return titles;
+    }
+
+    public static void choose(ListView menu, String title) {
+        int position = titles(menu).indexOf(title);
+        menu.performItemClick(null, position, 0);
+        later();
     }
 }

@@ -11,6 +11,7 @@ import java.util.function.Function;
 
 import app.data.CategoryItem;
 import app.data.ChannelItem;
+import app.data.SeriesStreamModel;
 import app.data.VodItem;
 
 /**
@@ -129,6 +130,20 @@ public class LiveDatabase extends SQLiteOpenHelper {
     public ArrayList<VodItem> getContinueWatchingMovies() {
         return rows("SELECT stream_id, name, category_id, url FROM continue_watching WHERE user_id = ? AND type = 'movie' ORDER BY rowid",
                 c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null));
+    }
+
+    /** The logged-in user's series: all of them for category "-1", else the category's. */
+    public ArrayList<SeriesStreamModel> getSeries(String categoryId) {
+        return rows("SELECT id, name, category_id, url, icon, rating FROM streams WHERE user_id = ? AND type = 'series'"
+                        + ("-1".equals(categoryId) ? "" : " AND category_id = ?") + " ORDER BY rowid",
+                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), 0, 0),
+                "-1".equals(categoryId) ? new String[0] : new String[]{categoryId});
+    }
+
+    /** The episodes in the user's continue watching. */
+    public ArrayList<SeriesStreamModel> getContinueWatchingSeries() {
+        return rows("SELECT series_id, name, category_id, url, season, episode FROM continue_watching WHERE user_id = ? AND type = 'series' ORDER BY rowid",
+                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null, c.getInt(4), c.getInt(5)));
     }
 
     public boolean isFavourite(String streamId, String type) {

@@ -8,10 +8,10 @@ import app.live.category.AdultPassActivity;
 
 // Closes the PIN dialog and opens the password activity
 public class LaunchActivityOnClickListener implements View.OnClickListener {
-    public final LaunchPinHandler launchPinHandler;
+    public final ProtectedItemClickListener launchPinHandler;
     public final Dialog dialog;
 
-    public LaunchActivityOnClickListener(LaunchPinHandler launchPinHandler, Dialog dialog) {
+    public LaunchActivityOnClickListener(ProtectedItemClickListener launchPinHandler, Dialog dialog) {
         this.launchPinHandler = launchPinHandler;
         this.dialog = dialog;
     }

@@ -98,8 +98,8 @@ public class LockedItemClickListener implements View.OnClickListener {
                 cancelBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(cancelBtn, adapter.context));
                 cancelBtn.setFocusableInTouchMode(true);
 
-                unlockBtn.setOnClickListener(new ParentalDialogCancelListener(this, dialog));
-                cancelBtn.setOnClickListener(new ParentalPinConfirmListener(this, editText, progressBar, dialog));
+                unlockBtn.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalDialogCancelListener(this, dialog));
+                cancelBtn.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(this, editText, progressBar, dialog));
 
                 dialog.show();
             }

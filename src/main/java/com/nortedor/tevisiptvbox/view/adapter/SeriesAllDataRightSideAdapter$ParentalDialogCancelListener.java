@@ -8,10 +8,10 @@ import app.live.category.AdultPassActivity;
 
 public class SeriesAllDataRightSideAdapter$ParentalDialogCancelListener implements View.OnClickListener {
 
-    public final SeriesAllDataRightSideAdapter$LockedItemClickListener listener;
+    public final LockedItemClickListener listener;
     public final Dialog dialog;
 
-    public SeriesAllDataRightSideAdapter$ParentalDialogCancelListener(SeriesAllDataRightSideAdapter$LockedItemClickListener listener, Dialog dialog) {
+    public SeriesAllDataRightSideAdapter$ParentalDialogCancelListener(LockedItemClickListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

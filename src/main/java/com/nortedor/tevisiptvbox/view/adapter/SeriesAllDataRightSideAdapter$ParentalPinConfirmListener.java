@@ -12,12 +12,12 @@ import com.cowboymedia.cowboymediaiptvbox.R;
 
 public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements View.OnClickListener {
 
-    public final SeriesAllDataRightSideAdapter$LockedItemClickListener listener;
+    public final LockedItemClickListener listener;
     public final EditText pinInput;
     public final ProgressBar progressBar;
     public final Dialog dialog;
 
-    public SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(SeriesAllDataRightSideAdapter$LockedItemClickListener listener,
+    public SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(LockedItemClickListener listener,
                                                              EditText pinInput, ProgressBar progressBar, Dialog dialog) {
         this.listener = listener;
         this.pinInput = pinInput;
@@ -36,7 +36,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
                 SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
                 editor.putString("Authentication_Status", "true");
                 editor.apply();
-                com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
+                listener.adapter.openSeriesDetails(listener.title, listener.url, listener.imageUrl, listener.position, listener.id, listener.genreId, listener.rating, listener.plot, listener.cast, listener.director, listener.releaseDate, listener.duration, listener.durationSeconds, listener.containerExtension, listener.streamIcon, listener.tmdbId, listener.episodeCount, listener.seriesIndex);
                 listener.adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
@@ -48,7 +48,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
             SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
             editor.putString("Authentication_Status", "true");
             editor.apply();
-            com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.openLockedItem(listener.adapter, listener.streamName, listener.categoryId, listener.streamIcon, listener.streamRating, listener.holder, listener.streamPlot, listener.streamCast, listener.streamDuration, listener.seasonNumber, listener.episodeTitle, listener.episodeDuration, listener.episodeLink, listener.episodeNumber, listener.streamLink, listener.streamExtension, listener.streamYear, listener.streamGenre, listener.streamDirector);
+            listener.adapter.openSeriesDetails(listener.title, listener.url, listener.imageUrl, listener.position, listener.id, listener.genreId, listener.rating, listener.plot, listener.cast, listener.director, listener.releaseDate, listener.duration, listener.durationSeconds, listener.containerExtension, listener.streamIcon, listener.tmdbId, listener.episodeCount, listener.seriesIndex);
             listener.adapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             dialog.dismiss();

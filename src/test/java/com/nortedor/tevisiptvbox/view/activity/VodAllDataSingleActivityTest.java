@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,39 +48,8 @@ public class VodAllDataSingleActivityTest extends ScreenTest {
         idle();
     }
 
-    /** Opens a movie's menu and returns the titles of the items it shows. */
     private ListView openMenu(VodAllDataSingleActivity activity, String movie) {
-        row(activity.findViewById(R.id.rv_channels), R.id.tv_watch_trailer, movie).findViewById(R.id.username).performClick();
-        idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return find(popup.getContentView());
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = find(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> titles(ListView menu) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            titles.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
-        }
-        return titles;
-    }
-
-    private static void choose(ListView menu, String title) {
-        int position = titles(menu).indexOf(title);
-        menu.performItemClick(null, position, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return ScreenTest.openMenu(row(activity.findViewById(R.id.rv_channels), R.id.tv_watch_trailer, movie));
     }
 
     @Test
@@ -143,7 +106,7 @@ public class VodAllDataSingleActivityTest extends ScreenTest {
 
         choose(openMenu(activity, "The Chase"), "Remove from continue watching");
         ShadowDialog.getLatestDialog().findViewById(R.id.button_2).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        later();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList(), movies(activity));
         assertEquals("0", texts(categories(activity), R.id.tv_description).get(1));
