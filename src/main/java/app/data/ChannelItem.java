@@ -2,15 +2,14 @@ package app.data;
 
 import java.io.Serializable;
 
-/** A live channel; catchupUrl is set where the channel has catch-up. */
+/** A live or radio channel. */
 public class ChannelItem implements Serializable {
-    public final String id, name, categoryId, url, catchupUrl;
+    public final String id, name, categoryId, url;
 
-    public ChannelItem(String id, String name, String categoryId, String url, String catchupUrl) {
+    public ChannelItem(String id, String name, String categoryId, String url) {
         this.id = id;
         this.name = name;
         this.categoryId = categoryId;
         this.url = url;
-        this.catchupUrl = catchupUrl;
     }
 }

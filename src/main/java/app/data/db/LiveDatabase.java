@@ -32,7 +32,7 @@ public class LiveDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE users (id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT, password TEXT DEFAULT '', server_url TEXT, email TEXT)");
         db.execSQL("CREATE TABLE categories (id TEXT, user_id INTEGER, name TEXT, type TEXT)");
-        db.execSQL("CREATE TABLE streams (id TEXT, user_id INTEGER, name TEXT, type TEXT, category_id TEXT, url TEXT, icon TEXT, rating TEXT, catchup INTEGER DEFAULT 0, catchup_url TEXT)");
+        db.execSQL("CREATE TABLE streams (id TEXT, user_id INTEGER, name TEXT, type TEXT, category_id TEXT, url TEXT, icon TEXT, rating TEXT, catchup INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE favourites (user_id INTEGER, stream_id TEXT, type TEXT)");
         db.execSQL("CREATE TABLE continue_watching (user_id INTEGER, stream_id TEXT, type TEXT, series_id TEXT, category_id TEXT, name TEXT, url TEXT, season INTEGER DEFAULT 0, episode INTEGER DEFAULT 0)");
     }
@@ -115,8 +115,8 @@ public class LiveDatabase extends SQLiteOpenHelper {
     }
 
     private ArrayList<ChannelItem> channels(String where, String... values) {
-        return rows("SELECT id, name, category_id, url, catchup_url FROM streams WHERE user_id = ? AND " + where + " ORDER BY rowid",
-                c -> new ChannelItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)), values);
+        return rows("SELECT id, name, category_id, url FROM streams WHERE user_id = ? AND " + where + " ORDER BY rowid",
+                c -> new ChannelItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3)), values);
     }
 
     /** The logged-in user's movies: all of them for category "-1", else the category's. */

@@ -45,11 +45,11 @@ public class CategoryScreenActivity extends AppCompatActivity {
     }
 
     /** "-1" all and a second entry that the screen's adapter counts, then the database's categories of the type. */
-    public void fillCategories(ArrayList<CategoryItem> categories, String secondId, int secondName, String type) {
+    public static void fillCategories(Context context, ArrayList<CategoryItem> categories, String secondId, int secondName, String type) {
         categories.clear();
-        categories.add(new CategoryItem("-1", getString(R.string.all), 0, 0, 0));
-        categories.add(new CategoryItem(secondId, getString(secondName), 0, 0, 0));
-        categories.addAll(database.getCategories(type));
+        categories.add(new CategoryItem("-1", context.getString(R.string.all), 0, 0, 0));
+        categories.add(new CategoryItem(secondId, context.getString(secondName), 0, 0, 0));
+        categories.addAll(new LiveDatabase(context).getCategories(type));
     }
 
     public void onCategoryClick() {

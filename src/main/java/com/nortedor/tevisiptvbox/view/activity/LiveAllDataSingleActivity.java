@@ -2,6 +2,7 @@ package com.nortedor.tevisiptvbox.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.nortedor.tevisiptvbox.view.demo.NSTEXOPlayerSkyActivity;
 import com.nortedor.tevisiptvbox.view.demo.NSTEXOPlayerSkyTvActivity;
@@ -41,6 +42,9 @@ public class LiveAllDataSingleActivity extends CategoryScreenActivity {
         });
         contentList.setAdapter(channelAdapter);
         searchView.addTextChangedListener(new FilterWatcher(categoryAdapter));
+        findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
+        findViewById(R.id.btn_epg).setOnClickListener(v -> startActivity(new Intent(this, EpgActivity.class)));
+        findViewById(R.id.btn_catchup).setOnClickListener(v -> startActivity(new Intent(this, CatchUpActivity.class)));
         loadCategory(currentCategoryId, currentCategoryName);
     }
 
@@ -55,7 +59,7 @@ public class LiveAllDataSingleActivity extends CategoryScreenActivity {
     }
 
     public void fillCategories() {
-        fillCategories(AppData.getInstance().getCategories(), "-6", R.string.catch_up, streamType());
+        fillCategories(this, AppData.getInstance().getCategories(), "-6", R.string.catch_up, streamType());
     }
 
     public void loadCategory(String id, String name) {

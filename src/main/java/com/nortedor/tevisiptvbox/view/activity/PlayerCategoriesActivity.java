@@ -29,7 +29,7 @@ public class PlayerCategoriesActivity extends CategoryScreenActivity {
         super.onCreate(savedInstanceState);
         currentCategoryId = getIntent().hasExtra(EXTRA_CATEGORY_ID) ? getIntent().getStringExtra(EXTRA_CATEGORY_ID) : "-1";
         radio = getIntent().hasExtra(LiveAllDataSingleActivity.EXTRA_RADIO) ? getIntent().getStringExtra(LiveAllDataSingleActivity.EXTRA_RADIO) : "false";
-        fillCategories(AppData.getInstance().getCategories(), "-6", R.string.favourites, radio.equals("true") ? "radio_streams" : "live");
+        fillCategories(this, AppData.getInstance().getCategories(), "-6", R.string.favourites, radio.equals("true") ? "radio_streams" : "live");
 
         channelAdapter = new ChannelListAdapter(this);
         channelAdapter.setItemListener((success, channel) ->

@@ -18,7 +18,7 @@ public class SeriesAllDataSingleActivity extends CategoryScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fillCategories(AppData.getInstance().getSeriesCategories(), "-4", R.string.continue_watching, "series");
+        fillCategories(this, AppData.getInstance().getSeriesCategories(), "-4", R.string.continue_watching, "series");
         categoryAdapter = new SeriesListAdapter(this, currentCategoryId);
         categoryList.setAdapter(categoryAdapter);
         seriesAdapter = new SeriesAllDataRightSideAdapter(this);
@@ -53,7 +53,7 @@ public class SeriesAllDataSingleActivity extends CategoryScreenActivity {
 
     /** A series left continue watching: its count changes. */
     public void reloadSeries() {
-        fillCategories(AppData.getInstance().getSeriesCategories(), "-4", R.string.continue_watching, "series");
+        fillCategories(this, AppData.getInstance().getSeriesCategories(), "-4", R.string.continue_watching, "series");
         categoryAdapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ public class VodAllDataSingleActivity extends CategoryScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fillCategories(AppData.getInstance().getVodCategories(), "-4", R.string.continue_watching, "movie");
+        fillCategories(this, AppData.getInstance().getVodCategories(), "-4", R.string.continue_watching, "movie");
         categoryAdapter = new VodCategoryAdapter(this, currentCategoryId);
         categoryList.setAdapter(categoryAdapter);
         movieAdapter = new VodAllDataRightSideAdapter(this);
@@ -49,7 +49,7 @@ public class VodAllDataSingleActivity extends CategoryScreenActivity {
     }
 
     public void refreshCategories() {
-        fillCategories(AppData.getInstance().getVodCategories(), "-4", R.string.continue_watching, "movie");
+        fillCategories(this, AppData.getInstance().getVodCategories(), "-4", R.string.continue_watching, "movie");
         categoryAdapter.notifyDataSetChanged();
     }
 
