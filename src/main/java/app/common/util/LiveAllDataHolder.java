@@ -14,12 +14,10 @@ public class LiveAllDataHolder {
     /** TV focus highlight of a dialog's buttons and field: the focused one gets the box. */
     public static class ButtonFocusListener implements View.OnFocusChangeListener {
         public final View view;
-        public final Context context;
         public final Drawable background;
 
         public ButtonFocusListener(View view, Context context) {
             this.view = view;
-            this.context = context;
             this.background = view.getBackground();
         }
 

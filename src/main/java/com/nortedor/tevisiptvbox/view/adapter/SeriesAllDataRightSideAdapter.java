@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,16 +83,9 @@ public class SeriesAllDataRightSideAdapter extends BaseListAdapter<SeriesStreamM
             holder.Movie.setOnClickListener(new ProtectedItemClickListener(this, series.name, series.url, series.seriesId, lockedCategories, series.categoryId,
                     holder, series.name, series.icon, position, "", series.rating, "", "", "", "", "", "", "", series.icon, "", "", position));
         }
-        holder.itemView.findViewById(R.id.username).setOnClickListener(v -> {
-            PopupMenu menu = new PopupMenu(context, v);
-            menu.inflate(R.menu.row_menu);
-            boolean favourite = databaseHandler.isFavourite(series.seriesId, "series");
-            menu.getMenu().findItem(com.amazonaws.services.s3.R.id.normal).setVisible(!favourite);
-            menu.getMenu().findItem(R.id.pager).setVisible(favourite);
-            menu.getMenu().findItem(R.id.mr_cast_meta_title).setVisible(holder instanceof ContinueWatchingViewHolder);
-            menu.setOnMenuItemClickListener(new MenuItemClickListener(this, holder, position, items, items, getItemViewType(position)));
-            menu.show();
-        });
+        holder.itemView.findViewById(R.id.username).setOnClickListener(v -> VodAllDataRightSideAdapter.showRowMenu(v,
+                databaseHandler.isFavourite(series.seriesId, "series"), holder instanceof ContinueWatchingViewHolder,
+                new MenuItemClickListener(this, holder, position, items, items, getItemViewType(position))));
     }
 
     @Override

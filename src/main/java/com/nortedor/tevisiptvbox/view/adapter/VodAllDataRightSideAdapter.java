@@ -58,16 +58,19 @@ public class VodAllDataRightSideAdapter extends BaseListAdapter<VodItem, Recycle
             ((ContinueWatchingViewHolder) holder).ll_pb_recent_watch.setVisibility(View.VISIBLE);
         }
         holder.Movie.setOnClickListener(v -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie.url))));
-        holder.itemView.findViewById(R.id.username).setOnClickListener(v -> {
-            PopupMenu menu = new PopupMenu(context, v);
-            menu.inflate(R.menu.row_menu);
-            boolean favourite = channelCountStore.isFavourite(movie.id, "movie");
-            menu.getMenu().findItem(com.amazonaws.services.s3.R.id.normal).setVisible(!favourite);
-            menu.getMenu().findItem(R.id.pager).setVisible(favourite);
-            menu.getMenu().findItem(R.id.mr_cast_meta_title).setVisible(holder instanceof ContinueWatchingViewHolder);
-            menu.setOnMenuItemClickListener(new MenuClickListener(this, holder, position, items, items, getItemViewType(position)));
-            menu.show();
-        });
+        holder.itemView.findViewById(R.id.username).setOnClickListener(v -> showRowMenu(v, channelCountStore.isFavourite(movie.id, "movie"),
+                holder instanceof ContinueWatchingViewHolder, new MenuClickListener(this, holder, position, items, items, getItemViewType(position))));
+    }
+
+    /** A row's menu: add or remove the favourite, and remove from continue watching on such a row. */
+    public static void showRowMenu(View anchor, boolean favourite, boolean continueWatching, PopupMenu.OnMenuItemClickListener listener) {
+        PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
+        menu.inflate(R.menu.row_menu);
+        menu.getMenu().findItem(com.amazonaws.services.s3.R.id.normal).setVisible(!favourite);
+        menu.getMenu().findItem(R.id.pager).setVisible(favourite);
+        menu.getMenu().findItem(R.id.mr_cast_meta_title).setVisible(continueWatching);
+        menu.setOnMenuItemClickListener(listener);
+        menu.show();
     }
 
     @Override

@@ -131,6 +131,14 @@ public class SettingsActivityTest extends ScreenTest {
         assertEquals(0xFFFFFFFF, ((TextView) parental.tabs.get(1).findViewById(R.id.video_duration)).getCurrentTextColor());
         assertEquals(0xFF000000, ((TextView) parental.tabs.get(0).findViewById(R.id.video_duration)).getCurrentTextColor());
         lockSwitch(parental, "Action").setChecked(true);
+        parental.tabs.get(4).performClick();
+        idle();
+        for (androidx.fragment.app.Fragment fragment : parental.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.nortedor.tevisiptvbox.view.fragment.ParentalControlSettingFragment) {
+                fragment.getView().performClick();
+            }
+        }
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom_2).getVisibility());
 
         LiveAllDataSingleActivity live = Robolectric.buildActivity(LiveAllDataSingleActivity.class).setup().get();
         idle();
