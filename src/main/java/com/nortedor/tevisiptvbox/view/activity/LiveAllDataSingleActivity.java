@@ -45,6 +45,10 @@ public class LiveAllDataSingleActivity extends CategoryScreenActivity {
         findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
         findViewById(R.id.btn_epg).setOnClickListener(v -> startActivity(new Intent(this, EpgActivity.class)));
         findViewById(R.id.btn_catchup).setOnClickListener(v -> startActivity(new Intent(this, CatchUpActivity.class)));
+        findViewById(R.id.btn_movies).setOnClickListener(v -> startActivity(new Intent(this, VodAllDataSingleActivity.class)));
+        findViewById(R.id.btn_series).setOnClickListener(v -> startActivity(new Intent(this, SeriesAllDataSingleActivity.class)));
+        findViewById(R.id.btn_radio).setOnClickListener(v -> startActivity(new Intent(this, LiveAllDataSingleActivity.class).putExtra(EXTRA_RADIO, "true")));
+        findViewById(R.id.btn_settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         loadCategory(currentCategoryId, currentCategoryName);
     }
 

@@ -73,6 +73,23 @@ public class LiveAllDataSingleActivityTest extends ScreenTest {
     }
 
     @Test
+    public void theButtonsOpenMoviesSeriesRadioAndSettings() {
+        LiveAllDataSingleActivity activity = start();
+        activity.findViewById(R.id.btn_movies).performClick();
+        assertEquals(VodAllDataSingleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btn_series).performClick();
+        assertEquals(SeriesAllDataSingleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btn_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.btn_radio).performClick();
+        LiveAllDataSingleActivity radio = Robolectric.buildActivity(LiveAllDataSingleActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        tap(radio, "Music");
+        assertEquals(Arrays.asList("Jazz Radio"), texts(channels(radio), android.R.id.text1));
+    }
+
+    @Test
     public void emptyAndWrongPinsAreRefusedAndTheOtherButtonOpensTheAdultPass() {
         LiveAllDataSingleActivity activity = start();
         tap(activity, "Adult");
