@@ -106,4 +106,19 @@ public class PlayerCategoriesActivityTest extends ScreenTest {
         PlayerCategoriesActivity mobile = start(NSTEXOPlayerSkyActivity.class, "10", "false");
         assertEquals(Arrays.asList(), channels(mobile));
     }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void onATelevisionTheRightPinLoadsTheLockedCategoryAtOnce() {
+        NSTIJKPlayerSkyTvActivity activity = start(NSTIJKPlayerSkyTvActivity.class, "10", "false");
+        tap(activity, "Adult");
+        enterPin("");
+        assertEquals(activity.getString(R.string.picinpic), ShadowToast.getTextOfLatestToast());
+        enterPin("99");
+        assertEquals(activity.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("News One", "News Two"), channels(activity));
+        enterPin("4321");
+        assertEquals(activity.getString(R.string.v_cache), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Late Night"), channels(activity));
+    }
 }
