@@ -1,6 +1,6 @@
 // Stand-in for an advanced WebView library that no registry serves: the members that
-// AdultPassActivity calls, done with WebView's own methods (page loading in the view, file
-// uploads through the activity, back navigation, clean-up).
+// AdultPassActivity calls, done with WebView's own methods (page loading in the view, a call to
+// the host when a page has loaded, file uploads through the activity, back navigation, clean-up).
 package f.a.a.a;
 
 import android.app.Activity;
@@ -19,6 +19,8 @@ public class a extends WebView {
 
     /** The host of the view; it hands activity results back through b(). */
     public interface a_2 {
+        /** The page has finished loading. */
+        void onPageFinished(String url);
     }
 
     public Activity activity;
@@ -39,7 +41,12 @@ public class a extends WebView {
         this.listener = listener;
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
-        setWebViewClient(new WebViewClient());
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                a.this.listener.onPageFinished(url);
+            }
+        });
         setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {

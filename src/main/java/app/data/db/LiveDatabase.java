@@ -34,7 +34,7 @@ public class LiveDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE categories (id TEXT, user_id INTEGER, name TEXT, type TEXT)");
         db.execSQL("CREATE TABLE streams (id TEXT, user_id INTEGER, name TEXT, type TEXT, category_id TEXT, url TEXT, icon TEXT, rating TEXT, catchup INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE favourites (user_id INTEGER, stream_id TEXT, type TEXT)");
-        db.execSQL("CREATE TABLE continue_watching (user_id INTEGER, stream_id TEXT, type TEXT, series_id TEXT, category_id TEXT, name TEXT, url TEXT, season INTEGER DEFAULT 0, episode INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE continue_watching (user_id INTEGER, stream_id TEXT, type TEXT, series_id TEXT, category_id TEXT, name TEXT, url TEXT, season INTEGER DEFAULT 0, episode INTEGER DEFAULT 0, progress INTEGER DEFAULT 0)");
     }
 
     @Override
@@ -123,27 +123,27 @@ public class LiveDatabase extends SQLiteOpenHelper {
     public ArrayList<VodItem> getMovies(String categoryId) {
         return rows("SELECT id, name, category_id, url, icon, rating FROM streams WHERE user_id = ? AND type = 'movie'"
                         + ("-1".equals(categoryId) ? "" : " AND category_id = ?") + " ORDER BY rowid",
-                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5)),
+                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), 0),
                 "-1".equals(categoryId) ? new String[0] : new String[]{categoryId});
     }
 
     public ArrayList<VodItem> getContinueWatchingMovies() {
-        return rows("SELECT stream_id, name, category_id, url FROM continue_watching WHERE user_id = ? AND type = 'movie' ORDER BY rowid",
-                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null));
+        return rows("SELECT stream_id, name, category_id, url, progress FROM continue_watching WHERE user_id = ? AND type = 'movie' ORDER BY rowid",
+                c -> new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null, c.getInt(4)));
     }
 
     /** The logged-in user's series: all of them for category "-1", else the category's. */
     public ArrayList<SeriesStreamModel> getSeries(String categoryId) {
         return rows("SELECT id, name, category_id, url, icon, rating FROM streams WHERE user_id = ? AND type = 'series'"
                         + ("-1".equals(categoryId) ? "" : " AND category_id = ?") + " ORDER BY rowid",
-                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), 0, 0),
+                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), 0, 0, 0),
                 "-1".equals(categoryId) ? new String[0] : new String[]{categoryId});
     }
 
     /** The episodes in the user's continue watching. */
     public ArrayList<SeriesStreamModel> getContinueWatchingSeries() {
-        return rows("SELECT series_id, name, category_id, url, season, episode FROM continue_watching WHERE user_id = ? AND type = 'series' ORDER BY rowid",
-                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null, c.getInt(4), c.getInt(5)));
+        return rows("SELECT series_id, name, category_id, url, season, episode, progress FROM continue_watching WHERE user_id = ? AND type = 'series' ORDER BY rowid",
+                c -> new SeriesStreamModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3), null, null, c.getInt(4), c.getInt(5), c.getInt(6)));
     }
 
     public boolean isFavourite(String streamId, String type) {

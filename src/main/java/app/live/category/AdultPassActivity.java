@@ -77,6 +77,11 @@ public class AdultPassActivity extends AppCompatActivity implements f.a.a.a.a.a_
     }
 
     @Override
+    public void onPageFinished(String url) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
     public void onDestroy() {
         this.webview.d();
         super.onDestroy();

@@ -69,7 +69,7 @@ public class SeriesAllDataRightSideAdapter extends BaseListAdapter<SeriesStreamM
         holder.tv_rating.setText(series.rating);
         holder.cv_rating.setVisibility(series.rating == null || series.rating.isEmpty() ? View.GONE : View.VISIBLE);
         holder.ivFavourite.setVisibility(databaseHandler.isFavourite(series.seriesId, "series") ? View.VISIBLE : View.GONE);
-        boolean locked = lockedCategories.contains(series.categoryId)
+        boolean locked = !series.categoryId.equals("0") && lockedCategories.contains(series.categoryId)
                 && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true");
         holder.tv_cat_countlock.setVisibility(locked ? View.VISIBLE : View.GONE);
         if (holder instanceof ContinueWatchingViewHolder) {
@@ -77,6 +77,7 @@ public class SeriesAllDataRightSideAdapter extends BaseListAdapter<SeriesStreamM
             row.SeriesAndEpisode.setText("S" + series.season + " E" + series.episode);
             row.SeriesAndEpisode.setVisibility(View.VISIBLE);
             row.ll_pb_recent_watch.setVisibility(View.VISIBLE);
+            row.pb_recent_watch.setProgress(series.progress);
             row.Movie.setOnClickListener(new SeriesAllDataRightSideAdapter$ContentClickListener(this, lockedCategories, series.categoryId, row,
                     series.seriesId, series.name, series.icon, series.rating, "", "", "", series.season, series.name, "", series.url, series.episode));
         } else {

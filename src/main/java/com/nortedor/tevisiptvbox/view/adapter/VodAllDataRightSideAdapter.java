@@ -56,6 +56,7 @@ public class VodAllDataRightSideAdapter extends BaseListAdapter<VodItem, Recycle
         holder.ivFavourite.setVisibility(channelCountStore.isFavourite(movie.id, "movie") ? View.VISIBLE : View.GONE);
         if (holder instanceof ContinueWatchingViewHolder) {
             ((ContinueWatchingViewHolder) holder).ll_pb_recent_watch.setVisibility(View.VISIBLE);
+            ((ContinueWatchingViewHolder) holder).pb_recent_watch.setProgress(movie.progress);
         }
         holder.Movie.setOnClickListener(v -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie.url))));
         holder.itemView.findViewById(R.id.username).setOnClickListener(v -> showRowMenu(v, channelCountStore.isFavourite(movie.id, "movie"),

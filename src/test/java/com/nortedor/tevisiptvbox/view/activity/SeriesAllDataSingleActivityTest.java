@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ScreenTest;
+import app.data.db.LiveDatabase;
 import app.live.category.AdultPassActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,23 @@ public class SeriesAllDataSingleActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aSeriesOfCategory0IsNeverLocked() {
+        ContentValues values = new ContentValues();
+        values.put("id", "303");
+        values.put("user_id", 1);
+        values.put("name", "Uncategorised");
+        values.put("type", "series");
+        values.put("category_id", "0");
+        values.put("url", "http://iptv.example/series/demo/4321/303.mp4");
+        new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("streams", null, values);
+        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putString("USER_DATA", "{\"values\":[\"0\"]}").commit();
+        SeriesAllDataSingleActivity activity = start();
+        assertEquals(View.GONE, seriesRow(activity, "Uncategorised").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
+        seriesRow(activity, "Uncategorised").findViewById(R.id.rl_search_cat).performClick();
+        assertEquals("http://iptv.example/series/demo/4321/303.mp4", opened(activity));
+    }
+
+    @Test
     public void anM3uLoginOpensASeriesStraightAwayAndTheDialogOffersTheAdultPass() {
         SeriesAllDataSingleActivity activity = start();
         seriesRow(activity, "Cold Case Files").findViewById(R.id.rl_search_cat).performClick();
@@ -111,6 +132,8 @@ public class SeriesAllDataSingleActivityTest extends ScreenTest {
         SeriesAllDataSingleActivity activity = start();
         tap(activity, "Continue watching");
         assertEquals("S2 E1", ((TextView) seriesRow(activity, "Cold Case Files").findViewById(R.id.tv_username)).getText().toString());
+        assertEquals(85, ((ProgressBar) seriesRow(activity, "Office Hours").findViewById(R.id.progressBar_4)).getProgress());
+        assertEquals(40, ((ProgressBar) seriesRow(activity, "Cold Case Files").findViewById(R.id.progressBar_4)).getProgress());
         seriesRow(activity, "Office Hours").findViewById(R.id.rl_search_cat).performClick();
         assertEquals("http://iptv.example/series/demo/4321/3012.mp4", opened(activity));
 

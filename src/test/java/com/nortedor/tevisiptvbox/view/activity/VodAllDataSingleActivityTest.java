@@ -96,6 +96,8 @@ public class VodAllDataSingleActivityTest extends ScreenTest {
     public void continueWatchingRemovalAsksAndCancelOnlyCloses() {
         VodAllDataSingleActivity activity = start();
         tap(activity, "Continue watching");
+        View row = row(activity.findViewById(R.id.rv_channels), R.id.tv_watch_trailer, "The Chase");
+        assertEquals(30, ((android.widget.ProgressBar) row.findViewById(R.id.progressBar_4)).getProgress());
         choose(openMenu(activity, "The Chase"), "Remove from continue watching");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
