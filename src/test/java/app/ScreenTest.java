@@ -26,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.db.UserDatabase;
+
 /** What the screen tests share: the sample data, background loads run at once, and lookups. */
 public abstract class ScreenTest {
 
@@ -33,6 +35,12 @@ public abstract class ScreenTest {
     public void loadSample() throws Exception {
         SampleData.load(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The account has no password, so its PIN is the app password, set here. */
+    public static void noAccountPassword(String appPassword) {
+        new UserDatabase(RuntimeEnvironment.getApplication()).updatePassword(1, "");
+        RuntimeEnvironment.getApplication().getSharedPreferences("spLoggedInDetail", 0).edit().putString("newPassword", appPassword).commit();
     }
 
     public static void idle() {

@@ -61,9 +61,9 @@ public class UserPasswordDialog extends Dialog {
         storedPassword = isLogged.get(0).getPassword().trim();
         Log.i("userDetailsAreHere", "password loaded");
 
-        // fall back to the default password when none is stored
+        // fall back to the app password when none is stored
         if (storedPassword.equals("")) {
-            storedPassword = "1234";
+            storedPassword = getStoredPassword(context);
         }
 
 
@@ -155,7 +155,7 @@ public class UserPasswordDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     String password = et_alert_message.getText().toString();
-                    if (password.equals(getStoredPassword(context))) {
+                    if (password.equals(storedPassword)) {
                         if (onSuccess != null) {
                             try {
                                 onSuccess.call();

@@ -35,6 +35,7 @@ import app.data.db.UserDatabase;
 import app.live.settings.prefs.AppSettings;
 import app.common.util.AppConstants;
 import app.common.util.LiveAllDataHolder;
+import ui.dialog.PasswordDialog;
 
 import android.util.Log;
 import com.google.gson.Gson;
@@ -121,6 +122,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         try {
             final String categoryName = filteredItems.get(position).getCategoryName();
             String categeoryId = filteredItems.get(position).getCategoryId();
+            holder.itemView.setTag(categeoryId);
 
             Log.d("catid",categeoryId);
 
@@ -235,9 +237,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                             if(endTextContainer.getText().toString().trim().equals("")){
                                                 Toast.makeText(context, R.string.picinpic, Toast.LENGTH_SHORT).show();
                                             }else {
-                                                // without a stored password the default PIN is accepted
+                                                // without a stored password the app password is the PIN
                                                 if(password.equals("")){
-                                                    if(endTextContainer.getText().toString().trim().equals("1234")){
+                                                    if(endTextContainer.getText().toString().trim().equals(PasswordDialog.getStoredPassword(context))){
                                                         Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
                                                         notifyDataSetChanged();
 
@@ -406,6 +408,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-6".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.description.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1) {
                 holder.description.setText(String.valueOf(count));
             } else {
@@ -449,6 +456,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-1".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.description.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1) {
                 holder.description.setText(String.valueOf(count));
             } else {

@@ -174,6 +174,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
        try {
            holder.nameText.setText(items.get(position).getCategoryName());
            String itemId = items.get(position).getCategoryId();
+           holder.itemView.setTag(itemId);
 
            if (items.get(position).getCategoryId().equalsIgnoreCase("-1")) {
                loadLiveCount(holder);
@@ -274,6 +275,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-1".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.countText.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1) {
                 holder.countText.setText(String.valueOf(count));
             } else {
@@ -316,6 +322,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-6".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.countText.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1) {
                 holder.countText.setText(String.valueOf(count));
             } else {

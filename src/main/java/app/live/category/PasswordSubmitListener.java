@@ -12,6 +12,8 @@ import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.demo.NSTEXOPlayerSkyActivity;
 import com.nortedor.tevisiptvbox.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 
+import ui.dialog.PasswordDialog;
+
 public class PasswordSubmitListener implements View.OnClickListener {
     public final ProgressBar bar;
     public final Dialog dialog;
@@ -29,7 +31,7 @@ public class PasswordSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!text.getText().toString().trim().equals("")) {
             if (itemClickListener.adapter.password.equals("")) {
-                if (text.getText().toString().trim().equals("1234")) {
+                if (text.getText().toString().trim().equals(PasswordDialog.getStoredPassword(itemClickListener.adapter.context))) {
                     Toast.makeText(itemClickListener.adapter.context, R.string.v_cache, Toast.LENGTH_SHORT).show();
                     SharedPreferences.Editor edit = itemClickListener.adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0).edit();
                     edit.putString("Authentication_Status", "true");

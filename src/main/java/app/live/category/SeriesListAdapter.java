@@ -35,6 +35,7 @@ import app.data.db.PrefsHelper;
 import app.data.db.ProgressStore;
 import app.data.db.StreamCountStore;
 import app.data.db.UserDatabase;
+import ui.dialog.PasswordDialog;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 import com.nortedor.tevisiptvbox.view.activity.SeriesAllDataSingleActivity;
@@ -111,6 +112,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     public void onBindViewHolder(@NotNull SeriesItemHolder holder, final int position) {
         try {
             final String antIS = filteredItems.get(position).getId();
+            holder.itemView.setTag(antIS);
             final String itemTitle = filteredItems.get(position).getCategoryName();
             holder.titleText.setText(itemTitle);
 
@@ -242,6 +244,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-1".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.descriptionText.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1) {
                 holder.descriptionText.setText(String.valueOf(count));
             } else {
@@ -290,10 +297,10 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
 
                         Toast.makeText(context, R.string.picinpic, Toast.LENGTH_SHORT).show();
                     } else {
-                        // Check based on whether saved password exists
+                        // Without a saved password the app password is the PIN
                         boolean isCorrect;
                         if (userPassword.equals("")) {
-                            isCorrect = input_pin.getText().toString().trim().equals("1234");
+                            isCorrect = input_pin.getText().toString().trim().equals(PasswordDialog.getStoredPassword(context));
                         } else {
                             isCorrect = input_pin.getText().toString().trim().equals(userPassword);
                         }

@@ -41,6 +41,7 @@ import app.data.db.PrefsHelper;
 import app.data.db.StreamCountStore;
 import app.data.db.UserDatabase;
 import app.live.settings.prefs.AppSettings;
+import ui.dialog.PasswordDialog;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -153,6 +154,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             Log.i("jsonDATAis", "dataIS:" + userData);
             String title = filteredItems.get(position).getCategoryName();
             String catid = filteredItems.get(position).getCategoryId();
+            holder.itemView.setTag(catid);
             Log.d("catid", catid);
 
 
@@ -358,6 +360,11 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (!"-1".equals(holder.itemView.getTag())) {
+                // the row was bound to another category meanwhile: its own count stays
+                holder.descriptionText.setVisibility(View.VISIBLE);
+                return;
+            }
             if (count != 0 && count != -1)
                 holder.descriptionText.setText(String.valueOf(count));
             else
@@ -470,9 +477,9 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                         Toast.makeText(context, R.string.picinpic, Toast.LENGTH_SHORT).show();
 
                     } else {
-                        // Without an account password the default PIN 1234 applies
+                        // Without an account password the app password is the PIN
                         if (getPassword(VodCategoryAdapter.this).equals("")) {
-                            if (editText.getText().toString().trim().equals("1234")) {
+                            if (editText.getText().toString().trim().equals(PasswordDialog.getStoredPassword(context))) {
                                 Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
                                 SharedPreferences dlg = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = dlg.edit();

@@ -73,7 +73,7 @@ public class LockedItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (PrefsHelper.getLoginType(adapter.context).equals("m3u")) {
             adapter.openM3uSeries(name, url, id, view);
-        } else if (lockedCategories.contains(lockedCategoryId)) {
+        } else if (lockedCategories.contains("\"" + lockedCategoryId + "\"")) {
             holder.tv_cat_countlock.setVisibility(View.VISIBLE);
             SharedPreferences authPrefs = adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
             if (authPrefs.getString("Authentication_Status", "").equals("true") || lockedCategoryId.equals("0")) {

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
+import ui.dialog.PasswordDialog;
+
 // Checks the entered PIN and opens the series when it matches
 public class PinSubmitClickListener implements View.OnClickListener {
 
@@ -32,9 +34,9 @@ public class PinSubmitClickListener implements View.OnClickListener {
             Toast.makeText(protectedListener.adapter.context, R.string.picinpic, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Without a stored PIN the default one is accepted
+        // Without a stored PIN the app password is accepted
         if (protectedListener.adapter.getParentalPin().equals("")) {
-            if (text.getText().toString().trim().equals("1234")) {
+            if (text.getText().toString().trim().equals(PasswordDialog.getStoredPassword(protectedListener.adapter.context))) {
                 isPinMatching = true;
             }
         } else if (text.getText().toString().trim().equals(protectedListener.adapter.getParentalPin())) {

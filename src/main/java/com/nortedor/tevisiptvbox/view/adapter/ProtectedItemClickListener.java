@@ -74,7 +74,7 @@ public class ProtectedItemClickListener implements View.OnClickListener {
         if (PrefsHelper.getLoginType(adapter.context).equals("m3u")) {
             adapter.openM3uSeries(name, url, id, view);
         } else {
-            if (lockedCategories.contains(lockedCategoryId)) {
+            if (lockedCategories.contains("\"" + lockedCategoryId + "\"")) {
                 holder.tv_cat_countlock.setVisibility(View.VISIBLE);
                 SharedPreferences sharedPreferences = adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
                 String authStatus = sharedPreferences.getString("Authentication_Status", "");

@@ -74,7 +74,7 @@ public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.
 
     @Override
     public void onClick(View view) {
-        if (categoryNames.contains(categoryId)) {
+        if (categoryNames.contains("\"" + categoryId + "\"")) {
             holder.tv_cat_countlock.setVisibility(View.VISIBLE);
             SharedPreferences sharedPreferences = getContext(adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
             String authenticationStatus = sharedPreferences.getString("Authentication_Status", "");

@@ -28,6 +28,8 @@ import app.common.util.AppConstants;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
+import ui.dialog.PasswordDialog;
+
 public class SeriesAllDataRightSideAdapter$ContentPinConfirmListener implements View.OnClickListener {
 
     public final SeriesAllDataRightSideAdapter$ContentClickListener listener;
@@ -48,9 +50,9 @@ public class SeriesAllDataRightSideAdapter$ContentPinConfirmListener implements 
         if (pinInput.getText().toString().trim().equals("")) {
             Toast.makeText(getContext(listener.adapter), R.string.picinpic, Toast.LENGTH_SHORT).show();
         } else {
-            // Without a saved PIN the default "1234" is accepted
+            // Without a saved PIN the app password is accepted
             boolean correctPin = getParentalPin(listener.adapter).equals("")
-                    ? pinInput.getText().toString().trim().equals("1234")
+                    ? pinInput.getText().toString().trim().equals(PasswordDialog.getStoredPassword(getContext(listener.adapter)))
                     : pinInput.getText().toString().trim().equals(getParentalPin(listener.adapter));
             if (correctPin) {
                 Toast.makeText(getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();

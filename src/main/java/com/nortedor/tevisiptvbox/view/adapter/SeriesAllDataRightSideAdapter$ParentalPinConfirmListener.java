@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
 
+import ui.dialog.PasswordDialog;
+
 public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements View.OnClickListener {
 
     public final LockedItemClickListener listener;
@@ -30,8 +32,8 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
         if (pinInput.getText().toString().trim().equals("")) {
             Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.picinpic, Toast.LENGTH_SHORT).show();
         } else if (com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter).equals("")) {
-            // Without a saved PIN the default "1234" is accepted
-            if (pinInput.getText().toString().trim().equals("1234")) {
+            // Without a saved PIN the app password is accepted
+            if (pinInput.getText().toString().trim().equals(PasswordDialog.getStoredPassword(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter)))) {
                 Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
                 editor.putString("Authentication_Status", "true");

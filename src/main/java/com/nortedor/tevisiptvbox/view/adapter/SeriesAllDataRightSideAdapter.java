@@ -69,7 +69,7 @@ public class SeriesAllDataRightSideAdapter extends BaseListAdapter<SeriesStreamM
         holder.tv_rating.setText(series.rating);
         holder.cv_rating.setVisibility(series.rating == null || series.rating.isEmpty() ? View.GONE : View.VISIBLE);
         holder.ivFavourite.setVisibility(databaseHandler.isFavourite(series.seriesId, "series") ? View.VISIBLE : View.GONE);
-        boolean locked = !series.categoryId.equals("0") && lockedCategories.contains(series.categoryId)
+        boolean locked = !series.categoryId.equals("0") && lockedCategories.contains("\"" + series.categoryId + "\"")
                 && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true");
         holder.tv_cat_countlock.setVisibility(locked ? View.VISIBLE : View.GONE);
         if (holder instanceof ContinueWatchingViewHolder) {

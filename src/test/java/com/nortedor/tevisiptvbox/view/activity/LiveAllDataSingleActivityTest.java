@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.ScreenTest;
-import app.data.db.UserDatabase;
 import app.live.category.AdultPassActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,11 +105,13 @@ public class LiveAllDataSingleActivityTest extends ScreenTest {
     }
 
     @Test
-    public void withoutAPasswordThePinIs1234() {
-        new UserDatabase(activityContext()).updatePassword(1, "");
+    public void withoutAPasswordThePinIsTheAppPasswordAndNot1234() {
+        noAccountPassword("2468");
         LiveAllDataSingleActivity activity = start();
         tap(activity, "Adult");
         enterPin("1234");
+        assertEquals(activity.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
         assertEquals(activity.getString(R.string.v_cache), ShadowToast.getTextOfLatestToast());
         assertEquals("true", activity.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", ""));
     }
@@ -136,9 +137,5 @@ public class LiveAllDataSingleActivityTest extends ScreenTest {
         enterPin("4321");
         row(channels(activity), android.R.id.text1, "Late Night").performClick();
         assertEquals(NSTEXOPlayerSkyTvActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Context activityContext() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 }

@@ -87,6 +87,17 @@ public class PlayerCategoriesActivityTest extends ScreenTest {
     }
 
     @Test
+    public void withoutAPasswordThePinIsTheAppPasswordAndNot1234() {
+        noAccountPassword("2468");
+        NSTEXOPlayerSkyActivity activity = start(NSTEXOPlayerSkyActivity.class, "11", "false");
+        tap(activity, "Adult");
+        enterPin("1234");
+        assertEquals(activity.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
+        assertEquals(Arrays.asList("Late Night"), channels(activity));
+    }
+
+    @Test
     public void radioCountsRadioStreams() {
         NSTEXOPlayerSkyActivity activity = start(NSTEXOPlayerSkyActivity.class, "-1", "true");
         assertEquals(Arrays.asList("1", "1", "1"), texts(activity.findViewById(R.id.rv_categories), R.id.tv_description));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -113,6 +114,62 @@ public class SeriesAllDataSingleActivityTest extends ScreenTest {
         assertEquals(View.GONE, seriesRow(activity, "Uncategorised").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
         seriesRow(activity, "Uncategorised").findViewById(R.id.rl_search_cat).performClick();
         assertEquals("http://iptv.example/series/demo/4321/303.mp4", opened(activity));
+    }
+
+    @Test
+    public void anIdThatIsPartOfALockedCategorysIdIsNotLocked() {
+        // "3" is part of the locked "31"
+        ContentValues values = new ContentValues();
+        values.put("id", "304");
+        values.put("user_id", 1);
+        values.put("name", "Pilot");
+        values.put("type", "series");
+        values.put("category_id", "3");
+        values.put("url", "http://iptv.example/series/demo/4321/304.mp4");
+        SQLiteDatabase db = new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.insert("streams", null, values);
+        values.put("stream_id", "3041");
+        values.put("series_id", "304");
+        values.put("url", "http://iptv.example/series/demo/4321/3041.mp4");
+        values.remove("id");
+        db.insert("continue_watching", null, values);
+        SeriesAllDataSingleActivity activity = start();
+        assertEquals(View.GONE, seriesRow(activity, "Pilot").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
+        seriesRow(activity, "Pilot").findViewById(R.id.rl_search_cat).performClick();
+        assertEquals("http://iptv.example/series/demo/4321/304.mp4", opened(activity));
+        tap(activity, "Continue watching");
+        seriesRow(activity, "Pilot").findViewById(R.id.rl_search_cat).performClick();
+        assertEquals("http://iptv.example/series/demo/4321/3041.mp4", opened(activity));
+    }
+
+    @Test
+    public void withoutAPasswordThePinIsTheAppPasswordAndNot1234() {
+        noAccountPassword("2468");
+        SeriesAllDataSingleActivity activity = start();
+        seriesRow(activity, "Cold Case Files").findViewById(R.id.rl_search_cat).performClick();
+        enterPin("1234");
+        assertEquals(activity.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
+        assertEquals("http://iptv.example/series/demo/4321/302.mp4", opened(activity));
+
+        relock(activity);
+        tap(activity, "Continue watching");
+        seriesRow(activity, "Cold Case Files").findViewById(R.id.rl_search_cat).performClick();
+        enterPin("1234");
+        assertEquals(activity.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
+        assertEquals("http://iptv.example/series/demo/4321/3021.mp4", opened(activity));
+
+        relock(activity);
+        tap(activity, "Crime");
+        enterPin("1234");
+        assertEquals(activity.getString(R.string.pin), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
+        assertEquals(Arrays.asList("Cold Case Files"), series(activity));
+    }
+
+    private static void relock(SeriesAllDataSingleActivity activity) {
+        activity.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit().putString("Authentication_Status", "").commit();
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ScreenTest;
 import app.data.db.UserDatabase;
 import ui.dialog.PasswordDialog;
+import ui.dialog.UserPasswordDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends ScreenTest {
@@ -117,6 +118,36 @@ public class SettingsActivityTest extends ScreenTest {
         assertEquals(live.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
         enterPin("5555");
         assertEquals(live.getString(R.string.v_cache), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAPasswordThePinChangeAsksTheAppPassword() {
+        noAccountPassword("2468");
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Dialog dialog = click(activity, R.id.ll_brightness);
+        change(dialog, "1234", "5555", "5555");
+        assertEquals("Wrong Password", error(dialog, R.id.et_password));
+        change(dialog, "2468", "5555", "5555");
+        assertFalse(dialog.isShowing());
+        assertEquals("5555", new UserDatabase(activity).getUserDetails(1).get(0).getPassword());
+    }
+
+    @Test
+    public void thePinDialogOutsideChangeModeAsksTheAccountPassword() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        boolean[] passed = {false};
+        UserPasswordDialog dialog = new UserPasswordDialog(activity, () -> {
+            passed[0] = true;
+            return null;
+        }, false);
+        dialog.show();
+        field(dialog, R.id.et_message, "123456");
+        dialog.findViewById(R.id.btn_back).performClick();
+        assertEquals("Wrong Password", error(dialog, R.id.et_message));
+        field(dialog, R.id.et_message, "4321");
+        dialog.findViewById(R.id.btn_back).performClick();
+        assertTrue(passed[0]);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

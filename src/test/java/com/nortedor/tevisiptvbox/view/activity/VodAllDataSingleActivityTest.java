@@ -77,6 +77,17 @@ public class VodAllDataSingleActivityTest extends ScreenTest {
     }
 
     @Test
+    public void withoutAPasswordThePinIsTheAppPasswordAndNot1234() {
+        noAccountPassword("2468");
+        VodAllDataSingleActivity activity = start();
+        tap(activity, "Adult movies");
+        enterPin("1234");
+        assertEquals(activity.getString(R.string.v_cache1), ShadowToast.getTextOfLatestToast());
+        enterPin("2468");
+        assertEquals(Arrays.asList("After Hours"), movies(activity));
+    }
+
+    @Test
     public void theMenuAddsAndRemovesTheFavourite() {
         VodAllDataSingleActivity activity = start();
         ListView menu = openMenu(activity, "The Chase");
