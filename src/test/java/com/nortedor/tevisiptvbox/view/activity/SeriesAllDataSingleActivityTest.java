@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -99,16 +98,22 @@ public class SeriesAllDataSingleActivityTest extends ScreenTest {
         assertEquals(View.GONE, seriesRow(activity, "Cold Case Files").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
     }
 
+    /** Adds a series of the given category to the database and returns its row. */
+    private static ContentValues addSeries(String id, String name, String categoryId) {
+        ContentValues values = new ContentValues();
+        values.put("id", id);
+        values.put("user_id", 1);
+        values.put("name", name);
+        values.put("type", "series");
+        values.put("category_id", categoryId);
+        values.put("url", "http://iptv.example/series/demo/4321/" + id + ".mp4");
+        new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("streams", null, values);
+        return values;
+    }
+
     @Test
     public void aSeriesOfCategory0IsNeverLocked() {
-        ContentValues values = new ContentValues();
-        values.put("id", "303");
-        values.put("user_id", 1);
-        values.put("name", "Uncategorised");
-        values.put("type", "series");
-        values.put("category_id", "0");
-        values.put("url", "http://iptv.example/series/demo/4321/303.mp4");
-        new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("streams", null, values);
+        addSeries("303", "Uncategorised", "0");
         RuntimeEnvironment.getApplication().getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putString("USER_DATA", "{\"values\":[\"0\"]}").commit();
         SeriesAllDataSingleActivity activity = start();
         assertEquals(View.GONE, seriesRow(activity, "Uncategorised").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
@@ -119,20 +124,12 @@ public class SeriesAllDataSingleActivityTest extends ScreenTest {
     @Test
     public void anIdThatIsPartOfALockedCategorysIdIsNotLocked() {
         // "3" is part of the locked "31"
-        ContentValues values = new ContentValues();
-        values.put("id", "304");
-        values.put("user_id", 1);
-        values.put("name", "Pilot");
-        values.put("type", "series");
-        values.put("category_id", "3");
-        values.put("url", "http://iptv.example/series/demo/4321/304.mp4");
-        SQLiteDatabase db = new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase();
-        db.insert("streams", null, values);
+        ContentValues values = addSeries("304", "Pilot", "3");
         values.put("stream_id", "3041");
         values.put("series_id", "304");
         values.put("url", "http://iptv.example/series/demo/4321/3041.mp4");
         values.remove("id");
-        db.insert("continue_watching", null, values);
+        new LiveDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("continue_watching", null, values);
         SeriesAllDataSingleActivity activity = start();
         assertEquals(View.GONE, seriesRow(activity, "Pilot").findViewById(R.id.tv_detail_ProgressBar).getVisibility());
         seriesRow(activity, "Pilot").findViewById(R.id.rl_search_cat).performClick();
