@@ -26,12 +26,12 @@ public class PasswordDialog extends Dialog {
     public boolean changeMode;
 
     public static String getStoredPassword(Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences("spLoggedInDetail", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("spLoggedInDetail", Context.MODE_PRIVATE);
         return sharedPref.getString("newPassword", "123456");
     }
 
     public static void saveStoredPassword(Context context, String password) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("spLoggedInDetail", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("spLoggedInDetail", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("newPassword", password);
         editor.apply();

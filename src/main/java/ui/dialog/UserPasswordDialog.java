@@ -34,7 +34,7 @@ public class UserPasswordDialog extends Dialog {
 
 
     public static String getStoredPassword(Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences("spLoggedInDetail", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("spLoggedInDetail", Context.MODE_PRIVATE);
         return sharedPref.getString("newPassword", "123456");
     }
 

@@ -259,7 +259,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                                         dialog.dismiss();
 
                                                     }else{
-                                                        Toast.makeText(context, 2132018794, Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(context, R.string.wrong_pin, Toast.LENGTH_SHORT).show();
 
 
                                                     }
@@ -285,7 +285,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                                         dialog.dismiss();
 
                                                     }else{
-                                                        Toast.makeText(context, 2132018794, Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(context, R.string.wrong_pin, Toast.LENGTH_SHORT).show();
 
 
                                                     }

@@ -113,7 +113,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
        this.radioMode = radioMode;
 
-       SharedPreferences loadSharedPreferences = context1.getSharedPreferences("DATA", 0);
+       SharedPreferences loadSharedPreferences = context1.getSharedPreferences("DATA", Context.MODE_PRIVATE);
        loadSharedPreferences.getString("USER_DATA", "Data is not saved");
        new Gson();
        userDataJson = loadSharedPreferences.getString("USER_DATA", "");
@@ -184,7 +184,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                holder.countText.setText(String.valueOf(items.get(position).getCount()));
            }
 
-           if (lockedValues.contains(itemId) && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0).getString("Authentication_Status", "").equals("true") && !itemId.equals("0")) {
+           if (lockedValues.contains(itemId) && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true") && !itemId.equals("0")) {
                holder.progressIcon.setVisibility(View.VISIBLE);
            } else {
                holder.progressIcon.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             if (count != 0 && count != -1) {
                 holder.countText.setText(String.valueOf(count));
             } else {
-                holder.countText.setText(String.valueOf("0"));
+                holder.countText.setText("0");
             }
             holder.countText.setVisibility(View.VISIBLE);
         }
@@ -330,7 +330,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             if (count != 0 && count != -1) {
                 holder.countText.setText(String.valueOf(count));
             } else {
-                holder.countText.setText(String.valueOf("0"));
+                holder.countText.setText("0");
             }
             holder.countText.setVisibility(View.VISIBLE);
         }

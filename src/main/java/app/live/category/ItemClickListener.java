@@ -1,6 +1,7 @@
 package app.live.category;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.Window;
@@ -65,7 +66,7 @@ public class ItemClickListener implements View.OnClickListener {
                 }
             }
             adapter.notifyDataSetChanged();
-        } else if (!adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0).getString("Authentication_Status", "").equals("true")) {
+        } else if (!adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true")) {
 
             if (!id.equals("0")) {
                 final Dialog dialog = new Dialog(adapter.context);

@@ -2,6 +2,7 @@ package app.live.category;
 
 import android.util.Log;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ public class PasswordSubmitListener implements View.OnClickListener {
             if (itemClickListener.adapter.password.equals("")) {
                 if (text.getText().toString().trim().equals(PasswordDialog.getStoredPassword(itemClickListener.adapter.context))) {
                     Toast.makeText(itemClickListener.adapter.context, R.string.v_cache, Toast.LENGTH_SHORT).show();
-                    SharedPreferences.Editor edit = itemClickListener.adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0).edit();
+                    SharedPreferences.Editor edit = itemClickListener.adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
                     edit.putString("Authentication_Status", "true");
                     edit.apply();
                     itemClickListener.adapter.notifyDataSetChanged();
@@ -54,11 +55,11 @@ public class PasswordSubmitListener implements View.OnClickListener {
                     dialog.dismiss();
                 } else {
 
-                    Toast.makeText(itemClickListener.adapter.context, 2132018794, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(itemClickListener.adapter.context, R.string.wrong_pin, Toast.LENGTH_SHORT).show();
                 }
             } else if (text.getText().toString().trim().equals(itemClickListener.adapter.password)) {
                 Toast.makeText(itemClickListener.adapter.context, R.string.v_cache, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor edit = itemClickListener.adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0).edit();
+                SharedPreferences.Editor edit = itemClickListener.adapter.context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
                 edit.putString("Authentication_Status", "true");
                 edit.apply();
                 itemClickListener.adapter.notifyDataSetChanged();
@@ -77,7 +78,7 @@ public class PasswordSubmitListener implements View.OnClickListener {
                 bar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {
-                Toast.makeText(itemClickListener.adapter.context, 2132018794, Toast.LENGTH_SHORT).show();
+                Toast.makeText(itemClickListener.adapter.context, R.string.wrong_pin, Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(itemClickListener.adapter.context, R.string.picinpic, Toast.LENGTH_SHORT).show();

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -341,7 +342,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
                 if (this.holder != null && this.holder.titleText != null) {
-                    this.holder.titleText.setTextColor(0xFFFFFFFF);
+                    this.holder.titleText.setTextColor(Color.WHITE);
                 }
             }
         }

@@ -57,7 +57,7 @@ public class PinSubmitClickListener implements View.OnClickListener {
             bar.setVisibility(View.GONE);
             dialog.dismiss();
         } else {
-            Toast.makeText(protectedListener.adapter.context, 2132018794, Toast.LENGTH_SHORT).show();
+            Toast.makeText(protectedListener.adapter.context, R.string.wrong_pin, Toast.LENGTH_SHORT).show();
         }
     }
 }

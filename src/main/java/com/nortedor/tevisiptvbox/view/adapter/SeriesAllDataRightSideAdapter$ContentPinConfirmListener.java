@@ -81,7 +81,7 @@ public class SeriesAllDataRightSideAdapter$ContentPinConfirmListener implements 
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {
-                Toast.makeText(getContext(listener.adapter), 2132018794, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -43,7 +43,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {
-                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), 2132018794, Toast.LENGTH_SHORT).show();
+                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
             }
         } else if (pinInput.getText().toString().trim().equals(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter))) {
             Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
@@ -55,7 +55,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
             progressBar.setVisibility(View.GONE);
             dialog.dismiss();
         } else {
-            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), 2132018794, Toast.LENGTH_SHORT).show();
+            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -64,7 +64,7 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
         previousChannelLayout = findViewById(R.id.ll_previous_channel);
         maskedLayout = findViewById(com.amplifyframework.core.R.id.masked);
         messageView = findViewById(com.amplifyframework.core.R.id.visible);
-        messageView.setText(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter).getResources().getString(2132018802));
+        messageView.setText(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter).getResources().getString(R.string.remove_movie_message));
         // Both buttons use this dialog as their click listener, and onClick tells them apart by
         // id.
         confirmButton.setOnClickListener(this);

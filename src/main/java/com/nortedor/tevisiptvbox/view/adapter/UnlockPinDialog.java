@@ -77,7 +77,7 @@ public class UnlockPinDialog extends Dialog implements View.OnClickListener {
         maskedLayout = findViewById(com.amplifyframework.core.R.id.masked);
         visibleText = findViewById(com.amplifyframework.core.R.id.visible);
 
-        visibleText.setText(menuItemClickListener.adapter.context.getResources().getString(2132018803));
+        visibleText.setText(menuItemClickListener.adapter.context.getResources().getString(R.string.remove_series_message));
 
         ok.setOnClickListener(this);
         cancel.setOnClickListener(this);
