@@ -6,9 +6,9 @@ public class CategoryItem  {
     public final int type, flags;
     public final int count;
 
-    public CategoryItem(String long_id, String short_id, int type, int count, int flags) {
-        this.id = long_id;
-        this.name = short_id;
+    public CategoryItem(String id, String name, int type, int count, int flags) {
+        this.id = id;
+        this.name = name;
         this.type = type;
         this.count = count;
         this.flags = flags;

@@ -38,10 +38,10 @@ public class PasswordDialog extends Dialog {
         Toast.makeText(context, "Password Changed Successfully", Toast.LENGTH_SHORT).show();
     }
 
-    public PasswordDialog(Context context, Callable<Void> onClaim, boolean changeMode) {
+    public PasswordDialog(Context context, Callable<Void> onSuccess, boolean changeMode) {
         super(context);
         this.context = context;
-        this.onSuccess = onClaim;
+        this.onSuccess = onSuccess;
         this.changeMode = changeMode;
     }
 

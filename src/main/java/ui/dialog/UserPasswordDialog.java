@@ -39,10 +39,10 @@ public class UserPasswordDialog extends Dialog {
     }
 
 
-    public UserPasswordDialog(Context context, Callable<Void> onClaim, boolean changeMode) {
+    public UserPasswordDialog(Context context, Callable<Void> onSuccess, boolean changeMode) {
         super(context);
         this.context = context;
-        this.onSuccess = onClaim;
+        this.onSuccess = onSuccess;
         this.changeMode = changeMode;
     }
 
@@ -56,9 +56,9 @@ public class UserPasswordDialog extends Dialog {
         userService = new UserDatabase(context);
         int userID = PrefsHelper.getUserId(context);
         Log.i("userDetailsAreHere", "userID:" + userID);
-        ArrayList<UserDetails> isLogged = userService.getUserDetails(userID);
-        Log.i("userDetailsAreHere", isLogged.get(0).getUsername() + "\n" + isLogged.get(0).getUserId());
-        storedPassword = isLogged.get(0).getPassword().trim();
+        ArrayList<UserDetails> userDetails = userService.getUserDetails(userID);
+        Log.i("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getUserId());
+        storedPassword = userDetails.get(0).getPassword().trim();
         Log.i("userDetailsAreHere", "password loaded");
 
         // fall back to the app password when none is stored

@@ -121,10 +121,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         try {
             final String categoryName = filteredItems.get(position).getCategoryName();
-            String categeoryId = filteredItems.get(position).getCategoryId();
-            holder.itemView.setTag(categeoryId);
+            String categoryId = filteredItems.get(position).getCategoryId();
+            holder.itemView.setTag(categoryId);
 
-            Log.d("catid",categeoryId);
+            Log.d("catid",categoryId);
 
             holder.title.setText(categoryName);
             final CountHolder c = new CountHolder();
@@ -146,26 +146,26 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             }
             Log.i("jsonDATAis",userDataJson);
             // locked categories show the lock icon until the user has authenticated
-            if(lockedIds.contains(categeoryId)) {
+            if(lockedIds.contains(categoryId)) {
                 if(!context.getSharedPreferences("AUTHENTICATION_FILE_NAME", android.content.Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true")) {
-                    if(!categeoryId.equals("0")){
-                        holder.progressIcon.setVisibility(View.VISIBLE);
+                    if(!categoryId.equals("0")){
+                        holder.lockIcon.setVisibility(View.VISIBLE);
 
 
                     }else{
-                        holder.progressIcon.setVisibility(View.GONE);
+                        holder.lockIcon.setVisibility(View.GONE);
 
                     }
 
                 }
                 else {
-                    holder.progressIcon.setVisibility(View.GONE);
+                    holder.lockIcon.setVisibility(View.GONE);
 
                 }
 
             }
             else {
-                holder.progressIcon.setVisibility(View.GONE);
+                holder.lockIcon.setVisibility(View.GONE);
 
             }
 
@@ -186,9 +186,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         selectedCatId = filteredItems.get(position).getCategoryId();
                         selectedCatName = filteredItems.get(position).getCategoryName();
 
-                        if(lockedIds.contains(categeoryId)) {
+                        if(lockedIds.contains(categoryId)) {
                             if(!context.getSharedPreferences("AUTHENTICATION_FILE_NAME", android.content.Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true")) {
-                                if(!categeoryId.equals("0")){
+                                if(!categoryId.equals("0")){
                                     final Dialog dialog = new Dialog(context);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setCancelable(true);
@@ -204,16 +204,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                     ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
 
                                     EditText endTextContainer = dialog.findViewById(R.id.end_text_container);
-                                    TextView tvTitle = dialog.findViewById(R.id.btn_lock);
+                                    TextView adultPassButton = dialog.findViewById(R.id.btn_lock);
                                     TextView btnForward = dialog.findViewById(R.id.btn_forward);
 
                                     if (deviceMode.equals("mobile")) {
-                                        tvTitle.setFocusable(false);
+                                        adultPassButton.setFocusable(false);
                                         btnForward.setFocusable(false);
 
                                     }else {
-                                        tvTitle.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(tvTitle,context));
-                                        tvTitle.requestFocus();
+                                        adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton,context));
+                                        adultPassButton.requestFocus();
 
                                         btnForward.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(btnForward,context));
 
@@ -223,7 +223,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                         endTextContainer.requestFocus();
                                     }
 
-                                    tvTitle.setOnClickListener(new View.OnClickListener() {
+                                    adultPassButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             dialog.dismiss();
@@ -243,7 +243,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                                         Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
                                                         notifyDataSetChanged();
 
-                                                        holder.progressIcon.setVisibility(View.GONE);
+                                                        holder.lockIcon.setVisibility(View.GONE);
                                                         SharedPreferences.Editor editor = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", android.content.Context.MODE_PRIVATE).edit();
                                                         editor.putString("Authentication_Status", "true");
                                                         editor.apply();
@@ -269,7 +269,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                                                         Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
                                                         notifyDataSetChanged();
 
-                                                        holder.progressIcon.setVisibility(View.GONE);
+                                                        holder.lockIcon.setVisibility(View.GONE);
                                                         SharedPreferences.Editor editor = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", android.content.Context.MODE_PRIVATE).edit();
                                                         editor.putString("Authentication_Status", "true");
                                                         editor.apply();
@@ -375,14 +375,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public static class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView title, description;
         public RelativeLayout container;
-        public ImageView progressIcon;
+        public ImageView lockIcon;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_detail_back_btn);
             description = itemView.findViewById(R.id.tv_description);
             container = itemView.findViewById(R.id.sample_title);
-            progressIcon = itemView.findViewById(R.id.tv_detail_ProgressBar);
+            lockIcon = itemView.findViewById(R.id.tv_detail_ProgressBar);
         }
     }
 

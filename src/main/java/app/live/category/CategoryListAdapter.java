@@ -143,7 +143,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     public static class ItemHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView countText;
-        public ImageView progressIcon;
+        public ImageView lockIcon;
 
         public RelativeLayout container;
 
@@ -153,7 +153,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         this.nameText = view.findViewById(R.id.tv_detail_back_btn);
         this.countText = view.findViewById(R.id.tv_description);
         this.container = view.findViewById(R.id.sample_title);
-        this.progressIcon = view.findViewById(R.id.tv_detail_ProgressBar);
+        this.lockIcon = view.findViewById(R.id.tv_detail_ProgressBar);
 
     }
 }
@@ -185,9 +185,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
            }
 
            if (lockedValues.contains(itemId) && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getString("Authentication_Status", "").equals("true") && !itemId.equals("0")) {
-               holder.progressIcon.setVisibility(View.VISIBLE);
+               holder.lockIcon.setVisibility(View.VISIBLE);
            } else {
-               holder.progressIcon.setVisibility(View.GONE);
+               holder.lockIcon.setVisibility(View.GONE);
            }
 
 

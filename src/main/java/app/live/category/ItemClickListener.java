@@ -78,16 +78,16 @@ public class ItemClickListener implements View.OnClickListener {
                 dialog.setContentView(layoutResId);
                 ProgressBar loadingBar = dialog.findViewById(R.id.progress_catchup);
                 EditText passwordInput = dialog.findViewById(R.id.end_text_container);
-                TextView cancelButton = dialog.findViewById(R.id.btn_lock);
+                TextView adultPassButton = dialog.findViewById(R.id.btn_lock);
                 TextView submitButton = dialog.findViewById(R.id.btn_forward);
                 // Set up focus effects for TV
                 if (adapter.deviceType.equals("mobile")) {
 
-                    cancelButton.setFocusable(false);
+                    adultPassButton.setFocusable(false);
                     submitButton.setFocusable(false);
                 } else {
-                    cancelButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(cancelButton, adapter.context));
-                    cancelButton.requestFocus();
+                    adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton, adapter.context));
+                    adultPassButton.requestFocus();
 
 
                     submitButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(submitButton, adapter.context));
@@ -97,7 +97,7 @@ public class ItemClickListener implements View.OnClickListener {
                     passwordInput.requestFocus();
                 }
 
-                cancelButton.setOnClickListener(new DismissAndOpenListener(this, dialog));
+                adultPassButton.setOnClickListener(new DismissAndOpenListener(this, dialog));
                 submitButton.setOnClickListener(new PasswordSubmitListener(this, passwordInput, loadingBar, dialog));
 
 

@@ -52,8 +52,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     public ArrayList<CategoryItem> filteredItems;
     public final ArrayList<CategoryItem> allItems;
     public ItemFilter filter = new ItemFilter();
-    public StreamCountStore favoritesStore;
-    public LiveDatabase recentStore;
+    public StreamCountStore countStore;
+    public LiveDatabase liveStore;
     public ProgressStore progressStore;
     public String initialSelectedId;
     public String selectedId;
@@ -66,8 +66,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         this.context = context;
         this.allItems = AppData.getInstance().getSeriesCategories();
         this.filteredItems = AppData.getInstance().getSeriesCategories();
-        this.favoritesStore = new StreamCountStore(context);
-        this.recentStore = new LiveDatabase(context);
+        this.countStore = new StreamCountStore(context);
+        this.liveStore = new LiveDatabase(context);
         this.progressStore = new ProgressStore(context);
         this.initialSelectedId = initialSelectedId;
         AppSettings appSettings = new AppSettings(context);
@@ -79,11 +79,10 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         SharedPreferences data = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         data.getString("USER_DATA", "Data is not saved");
         new Gson();
-        String errorsJson = data.getString("USER_DATA", "");
-        this.savedUserData = errorsJson; // <-- save it to field
-        // 🔒 Locked values from json
+        String userDataJson = data.getString("USER_DATA", "");
+        this.savedUserData = userDataJson;
         try {
-            JSONObject objIS = new JSONObject(errorsJson);
+            JSONObject objIS = new JSONObject(userDataJson);
             Log.i("objIS", objIS.getJSONArray("values").toString());
             for (int l = 0; l < objIS.getJSONArray("values").length(); l++) {
                 lockedValues.add(objIS.getJSONArray("values").get(l).toString().trim());
@@ -112,8 +111,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     @Override
     public void onBindViewHolder(@NotNull SeriesItemHolder holder, final int position) {
         try {
-            final String antIS = filteredItems.get(position).getId();
-            holder.itemView.setTag(antIS);
+            final String categoryId = filteredItems.get(position).getId();
+            holder.itemView.setTag(categoryId);
             final String itemTitle = filteredItems.get(position).getCategoryName();
             holder.titleText.setText(itemTitle);
 
@@ -131,13 +130,13 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             }
 
             // Show the lock icon on locked categories until the user has authenticated
-            if (lockedValues.contains(antIS)
+            if (lockedValues.contains(categoryId)
                     && !context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE)
                             .getString("Authentication_Status", "").equals("true")
-                    && !antIS.equals("0")) {
-                holder.iconView.setVisibility(View.VISIBLE);
+                    && !categoryId.equals("0")) {
+                holder.lockIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.iconView.setVisibility(View.GONE);
+                holder.lockIcon.setVisibility(View.GONE);
             }
 
             holder.container.setOnClickListener(new View.OnClickListener() {
@@ -152,18 +151,18 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                             LiveAllDataHolder.loadTask.cancel(true);
                         selectedId = filteredItems.get(position).getId();
                         selectedTitle = filteredItems.get(position).getCategoryName();
-                        if (lockedValues.contains(antIS)) {
-                            holder.iconView.setVisibility(View.VISIBLE);
+                        if (lockedValues.contains(categoryId)) {
+                            holder.lockIcon.setVisibility(View.VISIBLE);
 
                             if (!context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE)
-                                    .getString("Authentication_Status", "").equals("true") && !antIS.equals("0")) {
+                                    .getString("Authentication_Status", "").equals("true") && !categoryId.equals("0")) {
                                 LockDialog dialog = new LockDialog();
                                 dialog.showDialog(context);
                                 notifyDataSetChanged();
                                 return;
                             }
                         } else {
-                            holder.iconView.setVisibility(View.GONE);
+                            holder.lockIcon.setVisibility(View.GONE);
                         }
                         ((SeriesAllDataSingleActivity) context).openCategory(filteredItems.get(position).getId(), filteredItems.get(position).getCategoryName());
                     }
@@ -171,7 +170,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                 }
             });
 
-            if (initialSelectedId.equals(antIS)) {
+            if (initialSelectedId.equals(categoryId)) {
                 if (!((SeriesAllDataSingleActivity) context).isFocusHandled()) {
                     holder.container.setBackground(context.getResources().getDrawable(R.color.hp_cyan_dark));
                     if (!((SeriesAllDataSingleActivity) context).isOtherViewFocused())
@@ -198,14 +197,14 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         public TextView titleText;
         public TextView descriptionText;
         public RelativeLayout container;
-        public ImageView iconView;
+        public ImageView lockIcon;
 
         public SeriesItemHolder(View itemView) {
             super(itemView);
             titleText = (TextView) itemView.findViewById(R.id.tv_detail_back_btn);
             descriptionText = (TextView) itemView.findViewById(R.id.tv_description);
             container = (RelativeLayout) itemView.findViewById(R.id.sample_title);
-            iconView = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
+            lockIcon = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
         }
     }
 
@@ -233,9 +232,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             try {
                 String type = PrefsHelper.getLoginType(context);
                 if (type.equals("m3u")) {
-                    count = recentStore.getM3uStreamCount("series");
+                    count = liveStore.getM3uStreamCount("series");
                 } else {
-                    count = favoritesStore.getStreamCount("series", PrefsHelper.getUserId(context));
+                    count = countStore.getStreamCount("series", PrefsHelper.getUserId(context));
                 }
             } catch (Exception e) {
             }

@@ -63,7 +63,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
     public String password = "";
     public static class VodViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText, descriptionText;
-        public ImageView progressImage;
+        public ImageView lockIcon;
         public RelativeLayout container;
 
 
@@ -72,8 +72,8 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             titleText = itemView.findViewById(R.id.tv_detail_back_btn);
             descriptionText = itemView.findViewById(R.id.tv_description);
             container = itemView.findViewById(R.id.sample_title);
-            progressImage = itemView.findViewById(R.id.tv_detail_ProgressBar);
-            progressImage = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
+            lockIcon = itemView.findViewById(R.id.tv_detail_ProgressBar);
+            lockIcon = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
         }
     }
 
@@ -115,9 +115,9 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
         int userId = PrefsHelper.getUserId(context);
         Log.i("userDetailsAreHere", "userID:" + userId);
 
-        ArrayList<UserDetails> translator = userStore.getUserDetails(userId);
-        Log.i("userDetailsAreHere", translator.get(0).getUsername() + "\n" + translator.get(0).getEmail());
-        password = translator.get(0).getPassword().trim();
+        ArrayList<UserDetails> userDetails = userStore.getUserDetails(userId);
+        Log.i("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getEmail());
+        password = userDetails.get(0).getPassword().trim();
     }
 
 
@@ -187,15 +187,15 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                 SharedPreferences pref = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
                 String dialogStatus = pref.getString("Authentication_Status", "");
                 if (dialogStatus.equals("true")||catid.equals("0")) {
-                    holder.progressImage.setVisibility(View.GONE);
+                    holder.lockIcon.setVisibility(View.GONE);
                 } else {
-                    holder.progressImage.setVisibility(View.VISIBLE);
+                    holder.lockIcon.setVisibility(View.VISIBLE);
 
                 }
 
             } else {
                 Log.i("checkforCatID", "Notcontain");
-                holder.progressImage.setVisibility(View.GONE);
+                holder.lockIcon.setVisibility(View.GONE);
 
             }
 
@@ -231,7 +231,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                                     ((VodAllDataSingleActivity) getContext(VodCategoryAdapter.this)).loadCategory(getFilteredItems(VodCategoryAdapter.this).get(position).getCategoryId(), getFilteredItems(VodCategoryAdapter.this).get(position).getCategoryName());
 
                                 } else {
-                                    new LockDialog().show2(getContext(VodCategoryAdapter.this));
+                                    new LockDialog().showDialog(getContext(VodCategoryAdapter.this));
                                 }
                             }
                             else {
@@ -419,7 +419,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
 
     public class LockDialog {
 
-        public void show2(Context context) {
+        public void showDialog(Context context) {
 
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -437,22 +437,22 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
 
             final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_catchup);
             final EditText editText;
-            final TextView btnAdd;
-            TextView btnCancel;
+            final TextView adultPassButton;
+            TextView submitButton;
 
             editText = (EditText) dialog.findViewById(R.id.end_text_container);
-            btnAdd = (TextView) dialog.findViewById(R.id.btn_lock);
-            btnCancel = (TextView) dialog.findViewById(R.id.btn_forward);
+            adultPassButton = (TextView) dialog.findViewById(R.id.btn_lock);
+            submitButton = (TextView) dialog.findViewById(R.id.btn_forward);
             if(getDeviceType(VodCategoryAdapter.this).equals("mobile"))
             {
-                btnAdd.setFocusable(false);
-                btnCancel.setFocusable(false);
+                adultPassButton.setFocusable(false);
+                submitButton.setFocusable(false);
             } else {
-                btnAdd.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(btnAdd, context));
-                btnAdd.requestFocus();
+                adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton, context));
+                adultPassButton.requestFocus();
 
-                btnCancel.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(btnCancel, context));
-                btnCancel.setFocusableInTouchMode(true);
+                submitButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(submitButton, context));
+                submitButton.setFocusableInTouchMode(true);
 
                 editText.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(editText, context));
                 editText.requestFocus();
@@ -460,7 +460,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
 
             }
 
-            btnAdd.setOnClickListener(new View.OnClickListener() {
+            adultPassButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -469,7 +469,7 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
 
                 }
             });
-            btnCancel.setOnClickListener(new View.OnClickListener() {
+            submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (editText.getText().toString().trim().equals("")) {
@@ -481,8 +481,8 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                         if (getPassword(VodCategoryAdapter.this).equals("")) {
                             if (editText.getText().toString().trim().equals(PasswordDialog.getStoredPassword(context))) {
                                 Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
-                                SharedPreferences dlg = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
-                                SharedPreferences.Editor editor = dlg.edit();
+                                SharedPreferences authPrefs = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = authPrefs.edit();
                                 editor.putString("Authentication_Status", "true");
                                 editor.apply();
                                 notifyDataSetChanged();
@@ -501,8 +501,8 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                         else{
                             if (editText.getText().toString().trim().equals(getPassword(VodCategoryAdapter.this))) {
                                 Toast.makeText(context, R.string.v_cache, Toast.LENGTH_SHORT).show();
-                                SharedPreferences dlg = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
-                                SharedPreferences.Editor editor = dlg.edit();
+                                SharedPreferences authPrefs = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = authPrefs.edit();
                                 editor.putString("Authentication_Status", "true");
                                 editor.apply();
                                 notifyDataSetChanged();

@@ -88,18 +88,18 @@ public class LockedItemClickListener implements View.OnClickListener {
 
                 ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
                 EditText editText = dialog.findViewById(R.id.end_text_container);
-                TextView unlockBtn = dialog.findViewById(R.id.btn_lock);
-                TextView cancelBtn = dialog.findViewById(R.id.btn_forward);
+                TextView adultPassButton = dialog.findViewById(R.id.btn_lock);
+                TextView submitButton = dialog.findViewById(R.id.btn_forward);
 
                 editText.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(editText, adapter.context));
                 editText.requestFocus();
-                unlockBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(unlockBtn, adapter.context));
-                unlockBtn.requestFocus();
-                cancelBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(cancelBtn, adapter.context));
-                cancelBtn.setFocusableInTouchMode(true);
+                adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton, adapter.context));
+                adultPassButton.requestFocus();
+                submitButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(submitButton, adapter.context));
+                submitButton.setFocusableInTouchMode(true);
 
-                unlockBtn.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalDialogCancelListener(this, dialog));
-                cancelBtn.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(this, editText, progressBar, dialog));
+                adultPassButton.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalDialogCancelListener(this, dialog));
+                submitButton.setOnClickListener(new SeriesAllDataRightSideAdapter$ParentalPinConfirmListener(this, editText, progressBar, dialog));
 
                 dialog.show();
             }

@@ -25,12 +25,12 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int extra;
 
 
-    public MenuClickListener(VodAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int Channelposition, ArrayList Channellist, ArrayList Channelitems, int extra) {
+    public MenuClickListener(VodAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList list, ArrayList items, int extra) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = Channelposition;
-        this.list = Channellist;
-        this.items = Channelitems;
+        this.position = position;
+        this.list = list;
+        this.items = items;
         this.extra = extra;
     }
 

@@ -87,17 +87,17 @@ public class ProtectedItemClickListener implements View.OnClickListener {
 
                     ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
                     EditText editText = dialog.findViewById(R.id.end_text_container);
-                    TextView exitBtn = dialog.findViewById(R.id.btn_lock);
+                    TextView adultPassButton = dialog.findViewById(R.id.btn_lock);
                     TextView unlockBtn = dialog.findViewById(R.id.btn_forward);
 
                     editText.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(editText, adapter.context));
                     editText.requestFocus();
-                    exitBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(exitBtn, adapter.context));
-                    exitBtn.requestFocus();
+                    adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton, adapter.context));
+                    adultPassButton.requestFocus();
                     unlockBtn.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(unlockBtn, adapter.context));
                     unlockBtn.setFocusableInTouchMode(true);
 
-                    exitBtn.setOnClickListener(new DismissAndOpenActivityListener(this, dialog));
+                    adultPassButton.setOnClickListener(new DismissAndOpenActivityListener(this, dialog));
                     unlockBtn.setOnClickListener(new PinSubmitClickListener(this, editText, progressBar, dialog));
 
                     dialog.show();

@@ -33,7 +33,7 @@ import app.common.util.LiveAllDataHolder;
 public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.OnClickListener {
 
     public final SeriesAllDataRightSideAdapter adapter;
-    public final String categoryNames;
+    public final String lockedCategories;
     public final String categoryId;
     public final SeriesAllDataRightSideAdapter.ContinueWatchingViewHolder holder;
     public final String streamId;
@@ -50,12 +50,12 @@ public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.
     public final int episodeNumber;
 
     public SeriesAllDataRightSideAdapter$ContentClickListener(SeriesAllDataRightSideAdapter adapter,
-                                                       String categoryNames, String categoryId, SeriesAllDataRightSideAdapter.ContinueWatchingViewHolder holder,
+                                                       String lockedCategories, String categoryId, SeriesAllDataRightSideAdapter.ContinueWatchingViewHolder holder,
                                                        String streamId, String streamName, String streamIcon, String streamRating,
                                                        String streamPlot, String streamCast, String streamDuration,
                                                        int seasonNumber, String episodeTitle, String episodeDuration, String episodeLink, int episodeNumber) {
         this.adapter = adapter;
-        this.categoryNames = categoryNames;
+        this.lockedCategories = lockedCategories;
         this.categoryId = categoryId;
         this.holder = holder;
         this.streamId = streamId;
@@ -74,7 +74,7 @@ public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.
 
     @Override
     public void onClick(View view) {
-        if (categoryNames.contains("\"" + categoryId + "\"")) {
+        if (lockedCategories.contains("\"" + categoryId + "\"")) {
             holder.tv_cat_countlock.setVisibility(View.VISIBLE);
             SharedPreferences sharedPreferences = getContext(adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
             String authenticationStatus = sharedPreferences.getString("Authentication_Status", "");
@@ -105,19 +105,19 @@ public class SeriesAllDataRightSideAdapter$ContentClickListener implements View.
 
                 TextView btnForward = dialog.findViewById(R.id.btn_forward);
                 EditText pinInput = dialog.findViewById(R.id.end_text_container);
-                TextView btnConfirm = dialog.findViewById(R.id.btn_lock);
+                TextView adultPassButton = dialog.findViewById(R.id.btn_lock);
                 ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
 
                 pinInput.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(pinInput, getContext(adapter)));
                 pinInput.requestFocus();
 
-                btnConfirm.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(btnConfirm, getContext(adapter)));
-                btnConfirm.requestFocus();
+                adultPassButton.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(adultPassButton, getContext(adapter)));
+                adultPassButton.requestFocus();
 
                 btnForward.setOnFocusChangeListener(new LiveAllDataHolder.ButtonFocusListener(btnForward, getContext(adapter)));
                 btnForward.setFocusableInTouchMode(true);
 
-                btnConfirm.setOnClickListener(new SeriesAllDataRightSideAdapter$ContentDialogCancelListener(this, dialog));
+                adultPassButton.setOnClickListener(new SeriesAllDataRightSideAdapter$ContentDialogCancelListener(this, dialog));
                 btnForward.setOnClickListener(new SeriesAllDataRightSideAdapter$ContentPinConfirmListener(this, pinInput, progressBar, dialog));
 
                 dialog.show();

@@ -19,7 +19,7 @@ public class SeriesAllDataRightSideAdapter$ContentDialogCancelListener implement
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Intent intent1 = new Intent(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), AdultPassActivity.class);
-        com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).startActivity(intent1);
+        Intent intent = new Intent(SeriesAllDataRightSideAdapter.getContext(listener.adapter), AdultPassActivity.class);
+        SeriesAllDataRightSideAdapter.getContext(listener.adapter).startActivity(intent);
     }
 }

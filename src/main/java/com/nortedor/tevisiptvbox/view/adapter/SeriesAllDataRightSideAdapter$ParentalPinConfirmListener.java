@@ -30,12 +30,12 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
     @Override
     public void onClick(View view) {
         if (pinInput.getText().toString().trim().equals("")) {
-            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.picinpic, Toast.LENGTH_SHORT).show();
-        } else if (com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter).equals("")) {
+            Toast.makeText(SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.picinpic, Toast.LENGTH_SHORT).show();
+        } else if (SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter).equals("")) {
             // Without a saved PIN the app password is accepted
-            if (pinInput.getText().toString().trim().equals(PasswordDialog.getStoredPassword(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter)))) {
-                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
+            if (pinInput.getText().toString().trim().equals(PasswordDialog.getStoredPassword(SeriesAllDataRightSideAdapter.getContext(listener.adapter)))) {
+                Toast.makeText(SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
+                SharedPreferences.Editor editor = SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
                 editor.putString("Authentication_Status", "true");
                 editor.apply();
                 listener.adapter.openSeriesDetails(listener.title, listener.url, listener.imageUrl, listener.position, listener.id, listener.genreId, listener.rating, listener.plot, listener.cast, listener.director, listener.releaseDate, listener.duration, listener.durationSeconds, listener.containerExtension, listener.streamIcon, listener.tmdbId, listener.episodeCount, listener.seriesIndex);
@@ -43,11 +43,11 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
                 progressBar.setVisibility(View.GONE);
                 dialog.dismiss();
             } else {
-                Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
             }
-        } else if (pinInput.getText().toString().trim().equals(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter))) {
-            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
-            SharedPreferences.Editor editor = com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
+        } else if (pinInput.getText().toString().trim().equals(SeriesAllDataRightSideAdapter.getParentalPin(listener.adapter))) {
+            Toast.makeText(SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.v_cache, Toast.LENGTH_SHORT).show();
+            SharedPreferences.Editor editor = SeriesAllDataRightSideAdapter.getContext(listener.adapter).getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).edit();
             editor.putString("Authentication_Status", "true");
             editor.apply();
             listener.adapter.openSeriesDetails(listener.title, listener.url, listener.imageUrl, listener.position, listener.id, listener.genreId, listener.rating, listener.plot, listener.cast, listener.director, listener.releaseDate, listener.duration, listener.durationSeconds, listener.containerExtension, listener.streamIcon, listener.tmdbId, listener.episodeCount, listener.seriesIndex);
@@ -55,7 +55,7 @@ public class SeriesAllDataRightSideAdapter$ParentalPinConfirmListener implements
             progressBar.setVisibility(View.GONE);
             dialog.dismiss();
         } else {
-            Toast.makeText(com.nortedor.tevisiptvbox.view.adapter.SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SeriesAllDataRightSideAdapter.getContext(listener.adapter), R.string.wrong_pin, Toast.LENGTH_SHORT).show();
         }
     }
 }

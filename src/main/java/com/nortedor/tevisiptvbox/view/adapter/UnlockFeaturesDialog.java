@@ -25,7 +25,7 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
     public Activity activity;
     public final MenuClickListener menuClickListener;
 
-    public TextView pickVideoButton;
+    public TextView cancelButton;
     public TextView confirmButton;
     public TextView messageView;
 
@@ -54,13 +54,13 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         // The stored layout type decides which dialog layout is shown.
-        int Movie_category_layout = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getDeviceType().equals(AppConstants.DEFAULT_LAYOUT_TYPE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
+        int layoutResId = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getDeviceType().equals(AppConstants.DEFAULT_LAYOUT_TYPE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
         // DEFAULT_LAYOUT_TYPE selects custom_dialog, and any other value selects the TV layout.
         // Both layouts need every id looked up below, or findViewById returns null and the calls
         // that follow throw.
-        setContentView(Movie_category_layout);
+        setContentView(layoutResId);
         confirmButton = findViewById(R.id.button_2);
-        pickVideoButton = findViewById(R.id.btn_pick_video);
+        cancelButton = findViewById(R.id.btn_pick_video);
         previousChannelLayout = findViewById(R.id.ll_previous_channel);
         maskedLayout = findViewById(com.amplifyframework.core.R.id.masked);
         messageView = findViewById(com.amplifyframework.core.R.id.visible);
@@ -68,11 +68,11 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
         // Both buttons use this dialog as their click listener, and onClick tells them apart by
         // id.
         confirmButton.setOnClickListener(this);
-        pickVideoButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
 
         // Each focus listener is given its own button so it can read that button's tag.
         confirmButton.setOnFocusChangeListener(new ButtonFocusListener(this,confirmButton));
-        pickVideoButton.setOnFocusChangeListener(new ButtonFocusListener(this,pickVideoButton));
+        cancelButton.setOnFocusChangeListener(new ButtonFocusListener(this,cancelButton));
     }
 
     @Override
