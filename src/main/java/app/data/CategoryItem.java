@@ -14,14 +14,6 @@ public class CategoryItem  {
         this.flags = flags;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
     public String getCategoryId() {
         return id;
     }

@@ -76,7 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         selectedId = selectId;
 
         AppSettings s = new AppSettings(context);
-        if(s.getDeviceType().equals(AppConstants.DEVICE_TYPE_TV)){
+        if(s.getDeviceType().equals(AppConstants.DEVICE_TV)){
             deviceMode = "tv";
         }else {
             deviceMode = "mobile";

@@ -105,7 +105,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
        this.viewMode = viewMode;
        this.liveStore = new LiveDatabase(context1);
        this.deviceInfo = new AppSettings(context1);
-       if (deviceInfo.getDeviceType().equals(AppConstants.DEVICE_TYPE_TV)) {
+       if (deviceInfo.getDeviceType().equals(AppConstants.DEVICE_TV)) {
             deviceType = "tv";
        } else {
             deviceType = "mobile";

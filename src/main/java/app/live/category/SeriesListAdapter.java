@@ -71,7 +71,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         this.progressStore = new ProgressStore(context);
         this.initialSelectedId = initialSelectedId;
         AppSettings appSettings = new AppSettings(context);
-        if (appSettings.getDeviceType().equals(AppConstants.TV_DEVICE_TYPE)) {
+        if (appSettings.getDeviceType().equals(AppConstants.DEVICE_TV)) {
             deviceType = "tv";
         } else {
             deviceType = "mobile";
@@ -111,14 +111,14 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     @Override
     public void onBindViewHolder(@NotNull SeriesItemHolder holder, final int position) {
         try {
-            final String categoryId = filteredItems.get(position).getId();
+            final String categoryId = filteredItems.get(position).getCategoryId();
             holder.itemView.setTag(categoryId);
             final String itemTitle = filteredItems.get(position).getCategoryName();
             holder.titleText.setText(itemTitle);
 
-            if (filteredItems.get(position).getId().equalsIgnoreCase("-1")) {
+            if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-1")) {
                 startLoadingCount(holder);
-            } else if (filteredItems.get(position).getId().equalsIgnoreCase("-4")) {
+            } else if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-4")) {
                 int progress = progressStore.getProgress();
                 if (progress != 0 && progress != -1) {
                     holder.descriptionText.setText(String.valueOf(progress));
@@ -143,13 +143,13 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                 @Override
                 public void onClick(final View v) {
                     ((SeriesAllDataSingleActivity) context).onCategorySelected();
-                    initialSelectedId = filteredItems.get(position).getId();
+                    initialSelectedId = filteredItems.get(position).getCategoryId();
                     holder.container.setBackground(context.getResources().getDrawable(R.color.hp_cyan_dark));
                     if (context instanceof SeriesAllDataSingleActivity) {
                         AsyncTask loadTask = LiveAllDataHolder.loadTask;
                         if (loadTask != null && loadTask.getStatus().equals(AsyncTask.Status.RUNNING))
                             LiveAllDataHolder.loadTask.cancel(true);
-                        selectedId = filteredItems.get(position).getId();
+                        selectedId = filteredItems.get(position).getCategoryId();
                         selectedTitle = filteredItems.get(position).getCategoryName();
                         if (lockedValues.contains(categoryId)) {
                             holder.lockIcon.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                         } else {
                             holder.lockIcon.setVisibility(View.GONE);
                         }
-                        ((SeriesAllDataSingleActivity) context).openCategory(filteredItems.get(position).getId(), filteredItems.get(position).getCategoryName());
+                        ((SeriesAllDataSingleActivity) context).openCategory(filteredItems.get(position).getCategoryId(), filteredItems.get(position).getCategoryName());
                     }
                     notifyDataSetChanged();
                 }

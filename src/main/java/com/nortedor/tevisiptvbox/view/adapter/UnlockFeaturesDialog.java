@@ -54,8 +54,8 @@ public class UnlockFeaturesDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         // The stored layout type decides which dialog layout is shown.
-        int layoutResId = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getDeviceType().equals(AppConstants.DEFAULT_LAYOUT_TYPE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
-        // DEFAULT_LAYOUT_TYPE selects custom_dialog, and any other value selects the TV layout.
+        int layoutResId = new AppSettings(VodAllDataRightSideAdapter.getContext(menuClickListener.adapter)).getDeviceType().equals(AppConstants.DEVICE_MOBILE) ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv;
+        // The mobile type selects custom_dialog, and any other value selects the TV layout.
         // Both layouts need every id looked up below, or findViewById returns null and the calls
         // that follow throw.
         setContentView(layoutResId);

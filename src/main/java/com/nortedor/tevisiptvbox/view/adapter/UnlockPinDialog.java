@@ -69,7 +69,7 @@ public class UnlockPinDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new AppSettings(menuItemClickListener.adapter.context).getDeviceType().equals(AppConstants.DEVICE_TYPE_MOBILE)
+        setContentView(new AppSettings(menuItemClickListener.adapter.context).getDeviceType().equals(AppConstants.DEVICE_MOBILE)
                 ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv);
         ok = (TextView) findViewById(R.id.button_2);
         cancel = (TextView) findViewById(R.id.btn_pick_video);
