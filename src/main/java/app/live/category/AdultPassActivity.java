@@ -62,8 +62,8 @@ public class AdultPassActivity extends AppCompatActivity implements f.a.a.a.a.a_
             }
         });
         backButton.setOnFocusChangeListener(new FocusAnimationListener(backButton));
-        progressBar = (ProgressBar) findViewById(R.id.pb_paging_loader);
-        this.webview = (f.a.a.a.a) super.findViewById(R.id.web_view);
+        progressBar = findViewById(R.id.pb_paging_loader);
+        this.webview = super.findViewById(R.id.web_view);
         this.webview.f(this, this);
         this.webview.setMixedContentAllowed(false);
         this.progressBar.setVisibility(View.VISIBLE);

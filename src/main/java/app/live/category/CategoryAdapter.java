@@ -38,7 +38,6 @@ import app.common.util.LiveAllDataHolder;
 import ui.dialog.PasswordDialog;
 
 import android.util.Log;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +83,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         this.radioFlag=radioFlag;
 
         SharedPreferences prefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
-        prefs.getString("USER_DATA", "Data is not saved");
-        new Gson();
         userDataJson = prefs.getString("USER_DATA", "");
 
 
@@ -128,7 +125,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
             holder.title.setText(categoryName);
             final CountHolder c = new CountHolder();
-            c.getCount();
             Log.d("check", String.valueOf(c.getCount()));
 
             if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-1")) {

@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
@@ -68,9 +66,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         public int position = 0;
         public final ItemHolder holder;
 
-        public FocusHighlighter(View viewHolder, ItemHolder holder, int pos) {
+        public FocusHighlighter(View view, ItemHolder holder, int pos) {
 
-            view = viewHolder;
+            this.view = view;
             this.holder = holder;
             this.position = pos;
 
@@ -96,15 +94,15 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
 
-    public CategoryListAdapter(Context context1, String shownItem, String viewMode, String radioMode) {
-       this.context = context1;
+    public CategoryListAdapter(Context context, String shownItem, String viewMode, String radioMode) {
+       this.context = context;
        this.originalItems = AppData.getInstance().getCategories();
        this.items = AppData.getInstance().getCategories();
-       this.countStore = new StreamCountStore(context1);
+       this.countStore = new StreamCountStore(context);
        this.selectedId = shownItem;
        this.viewMode = viewMode;
-       this.liveStore = new LiveDatabase(context1);
-       this.deviceInfo = new AppSettings(context1);
+       this.liveStore = new LiveDatabase(context);
+       this.deviceInfo = new AppSettings(context);
        if (deviceInfo.getDeviceType().equals(AppConstants.DEVICE_TV)) {
             deviceType = "tv";
        } else {
@@ -113,10 +111,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
        this.radioMode = radioMode;
 
-       SharedPreferences loadSharedPreferences = context1.getSharedPreferences("DATA", Context.MODE_PRIVATE);
-       loadSharedPreferences.getString("USER_DATA", "Data is not saved");
-       new Gson();
-       userDataJson = loadSharedPreferences.getString("USER_DATA", "");
+       SharedPreferences prefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
+       userDataJson = prefs.getString("USER_DATA", "");
        try {
            JSONObject obj = new JSONObject(userDataJson);
            Log.i("objIS", obj.getJSONArray("values").toString());
@@ -128,8 +124,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
            e.printStackTrace();
        }
 
-       userStore = new UserDatabase(context1);
-       int idFromPrefs = PrefsHelper.getUserId(context1);
+       userStore = new UserDatabase(context);
+       int idFromPrefs = PrefsHelper.getUserId(context);
        Log.i("userDetailsAreHere", "userID:" + idFromPrefs);
        ArrayList<UserDetails> userDetails = userStore.getUserDetails(idFromPrefs);
        Log.i("userDetailsAreHere", userDetails.get(0).getUsername() + "\n" + userDetails.get(0).getEmail());
@@ -371,10 +367,10 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             int count = list.size();
             ArrayList<CategoryItem> nlist = new ArrayList<>(count);
             for (int i = 0; i < count; i++) {
-                CategoryItem filterableString = (CategoryItem) list.get(i);
+                CategoryItem categoryItem = list.get(i);
 
-                if (filterableString.getCategoryName().toLowerCase().contains(filterString) || filterableString.getCategoryName().contains(filterString)) {
-                    nlist.add(filterableString);
+                if (categoryItem.getCategoryName().toLowerCase().contains(filterString) || categoryItem.getCategoryName().contains(filterString)) {
+                    nlist.add(categoryItem);
                 }
 
             }

@@ -24,22 +24,18 @@ public class EpgPagerAdapter extends FragmentStatePagerAdapter {
     public FragmentManager fragmentManager;
     public Map<Integer, String> fragmentTags;
 
-    public EpgPagerAdapter(List<CategoryItem> categories, FragmentManager fm, Context context1) {
+    public EpgPagerAdapter(List<CategoryItem> categories, FragmentManager fm, Context context) {
         super(fm);
         this.fragmentManager = fm;
         fragmentTags = new HashMap<>();
         count = categories.size();
         titles = new String[count];
         categoryIds = new String[count];
-        this.context=context1;
+        this.context=context;
 
         for (int i = 0; i < count; i++) {
-           String  category_name= (categories.get(i)).getCategoryName();
-           String category_id= (categories.get(i)).getCategoryId();
-            titles[i] = category_name;
-
-
-            categoryIds[i] = category_id;
+            titles[i] = categories.get(i).getCategoryName();
+            categoryIds[i] = categories.get(i).getCategoryId();
         }
     }
 

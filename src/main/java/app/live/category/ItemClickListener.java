@@ -42,24 +42,24 @@ public class ItemClickListener implements View.OnClickListener {
             holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
             if (!adapter.deviceType.equals("mobile")) {
                 if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                 }
             } else {
                 if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
@@ -107,24 +107,24 @@ public class ItemClickListener implements View.OnClickListener {
                 holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
                 if (!adapter.deviceType.equals("mobile")) {
                     if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                             LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                     } else if (adapter.context instanceof NSTEXOPlayerSkyTvActivity) {
-                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                             LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTEXOPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
                     }
                 } else {
                     if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                             LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                     } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                        if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                             LiveAllDataHolder.loadTask.cancel(true);
                         }
                         ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
@@ -139,7 +139,7 @@ public class ItemClickListener implements View.OnClickListener {
             holder.container.setBackground(adapter.context.getResources().getDrawable(R.color.hp_cyan_dark));
             if (!adapter.deviceType.equals("mobile")) {
                 if (adapter.context instanceof NSTIJKPlayerSkyTvActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyTvActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId());
@@ -151,12 +151,12 @@ public class ItemClickListener implements View.OnClickListener {
                 }
             } else {
                 if (adapter.context instanceof NSTIJKPlayerSkyActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTIJKPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
                 } else if (adapter.context instanceof NSTEXOPlayerSkyActivity) {
-                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(android.os.AsyncTask.Status.RUNNING)) {
+                    if (LiveAllDataHolder.loadTask != null && LiveAllDataHolder.loadTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         LiveAllDataHolder.loadTask.cancel(true);
                     }
                     ((NSTEXOPlayerSkyActivity) adapter.context).loadCategoryChannels(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());

@@ -21,8 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.AppConstants;
@@ -77,8 +75,6 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             deviceType = "mobile";
         }
         SharedPreferences data = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
-        data.getString("USER_DATA", "Data is not saved");
-        new Gson();
         String userDataJson = data.getString("USER_DATA", "");
         this.savedUserData = userDataJson;
         try {
@@ -201,10 +197,10 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
 
         public SeriesItemHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_detail_back_btn);
-            descriptionText = (TextView) itemView.findViewById(R.id.tv_description);
-            container = (RelativeLayout) itemView.findViewById(R.id.sample_title);
-            lockIcon = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
+            titleText = itemView.findViewById(R.id.tv_detail_back_btn);
+            descriptionText = itemView.findViewById(R.id.tv_description);
+            container = itemView.findViewById(R.id.sample_title);
+            lockIcon = itemView.findViewById(R.id.tv_detail_ProgressBar);
         }
     }
 
@@ -265,9 +261,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             dialog.setContentView(deviceType.equals("mobile") ? R.layout.activity_epg_categories_new_flow
                     : com.amplifyframework.storage.s3.R.layout.activity_dev_menu);
             final ProgressBar progressBar_catchup = dialog.findViewById(R.id.progress_catchup);
-            final EditText input_pin = (EditText) dialog.findViewById(R.id.end_text_container);
-            final TextView btn_lock = (TextView) dialog.findViewById(R.id.btn_lock);
-            final TextView btn_forward = (TextView) dialog.findViewById(R.id.btn_forward);
+            final EditText input_pin = dialog.findViewById(R.id.end_text_container);
+            final TextView btn_lock = dialog.findViewById(R.id.btn_lock);
+            final TextView btn_forward = dialog.findViewById(R.id.btn_forward);
             if (deviceType.equals("mobile")) {
                 btn_lock.setFocusable(false);
                 btn_forward.setFocusable(false);

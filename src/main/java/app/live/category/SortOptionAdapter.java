@@ -62,9 +62,9 @@ public class SortOptionAdapter extends BaseAdapter {
                 convertView = inflater.inflate(R.layout.sort_layout, null);
                 holder = new SortOptionHolder();
 
-                holder.nameText = (TextView) convertView.findViewById(R.id.ll_aspect_ratio_2);
-                holder.iconView = (ImageView) convertView.findViewById(R.id.tv_no_server_found);
-                holder.container = (LinearLayout) convertView.findViewById(R.id.ll_pb_left_channel_list);
+                holder.nameText = convertView.findViewById(R.id.ll_aspect_ratio_2);
+                holder.iconView = convertView.findViewById(R.id.tv_no_server_found);
+                holder.container = convertView.findViewById(R.id.ll_pb_left_channel_list);
                 convertView.setTag(holder);
             } catch (Exception e) {
                 e.printStackTrace();

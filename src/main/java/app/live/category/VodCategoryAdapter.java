@@ -21,8 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cowboymedia.cowboymediaiptvbox.R;
@@ -73,7 +71,6 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             descriptionText = itemView.findViewById(R.id.tv_description);
             container = itemView.findViewById(R.id.sample_title);
             lockIcon = itemView.findViewById(R.id.tv_detail_ProgressBar);
-            lockIcon = (ImageView) itemView.findViewById(R.id.tv_detail_ProgressBar);
         }
     }
 
@@ -92,8 +89,6 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             deviceType = "mobile";
         }
         SharedPreferences sharedPrefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
-        sharedPrefs.getString("USER_DATA", "Data is not saved");
-        new Gson();
         userData = sharedPrefs.getString("USER_DATA", "");
 
         JSONObject obj = null;
@@ -161,7 +156,6 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             holder.titleText.setText(title);
 
             CountHolder countHolder =new CountHolder();
-            countHolder.getCount();
             Log.d("check", String.valueOf(countHolder.getCount()));
 
             if (filteredItems.get(position).getCategoryId().equalsIgnoreCase("-1")) {
@@ -305,11 +299,11 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
             final ArrayList<CategoryItem> list = getAllItems(VodCategoryAdapter.this);
             int count = list.size();
             final ArrayList<CategoryItem> nlist = new ArrayList<CategoryItem>(count);
-            CategoryItem filterableString;
+            CategoryItem categoryItem;
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i);
-                if ((filterableString.getCategoryName().toLowerCase()).contains(filterString) ||(filterableString.getCategoryName()).contains(filterString) ){
-                    nlist.add(filterableString);
+                categoryItem = list.get(i);
+                if ((categoryItem.getCategoryName().toLowerCase()).contains(filterString) ||(categoryItem.getCategoryName()).contains(filterString) ){
+                    nlist.add(categoryItem);
                 }
             }
             results.values = nlist;
@@ -435,14 +429,14 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
                dialog.setContentView(com.amplifyframework.storage.s3.R.layout.activity_dev_menu);
 
 
-            final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_catchup);
+            final ProgressBar progressBar = dialog.findViewById(R.id.progress_catchup);
             final EditText editText;
             final TextView adultPassButton;
             TextView submitButton;
 
-            editText = (EditText) dialog.findViewById(R.id.end_text_container);
-            adultPassButton = (TextView) dialog.findViewById(R.id.btn_lock);
-            submitButton = (TextView) dialog.findViewById(R.id.btn_forward);
+            editText = dialog.findViewById(R.id.end_text_container);
+            adultPassButton = dialog.findViewById(R.id.btn_lock);
+            submitButton = dialog.findViewById(R.id.btn_forward);
             if(getDeviceType(VodCategoryAdapter.this).equals("mobile"))
             {
                 adultPassButton.setFocusable(false);

@@ -25,27 +25,23 @@ public class ButtonFocusListener implements View.OnFocusChangeListener {
         LinearLayout layout;
         // The button's tag ("1" or "2") selects which layout gets the highlight.
         if (hasFocus) {
-            View source = this.button;
             background = R.drawable.box_focused;
             // The null checks run before equals, so a button without a tag returns early instead
             // of throwing.
-            if (source != null && source.getTag() != null && this.button.getTag().equals("1")) {
+            if (this.button != null && this.button.getTag() != null && this.button.getTag().equals("1")) {
                 layout = UnlockFeaturesDialog.getPreviousChannelLayout(this.dialog);
             } else {
-                View fallback = this.button;
-                if (fallback == null || fallback.getTag() == null || !this.button.getTag().equals("2")) {
+                if (this.button == null || this.button.getTag() == null || !this.button.getTag().equals("2")) {
                     return;
                 }
                 layout = UnlockFeaturesDialog.getMaskedLayout(this.dialog);
             }
         } else {
-            View source = this.button;
             background = R.drawable.blue_btn_effect;
-            if (source != null && source.getTag() != null && this.button.getTag().equals("1")) {
+            if (this.button != null && this.button.getTag() != null && this.button.getTag().equals("1")) {
                 layout = UnlockFeaturesDialog.getPreviousChannelLayout(this.dialog);
             } else {
-                View fallback = this.button;
-                if (fallback == null || fallback.getTag() == null || !this.button.getTag().equals("2")) {
+                if (this.button == null || this.button.getTag() == null || !this.button.getTag().equals("2")) {
                     return;
                 }
                 layout = UnlockFeaturesDialog.getMaskedLayout(this.dialog);

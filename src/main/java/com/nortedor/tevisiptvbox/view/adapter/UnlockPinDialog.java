@@ -71,8 +71,8 @@ public class UnlockPinDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(new AppSettings(menuItemClickListener.adapter.context).getDeviceType().equals(AppConstants.DEVICE_MOBILE)
                 ? com.amazonaws.services.s3.R.layout.custom_dialog : R.layout.custom_dashboard_unlock_features_tv);
-        ok = (TextView) findViewById(R.id.button_2);
-        cancel = (TextView) findViewById(R.id.btn_pick_video);
+        ok = findViewById(R.id.button_2);
+        cancel = findViewById(R.id.btn_pick_video);
         previousChannelLayout = findViewById(R.id.ll_previous_channel);
         maskedLayout = findViewById(com.amplifyframework.core.R.id.masked);
         visibleText = findViewById(com.amplifyframework.core.R.id.visible);
